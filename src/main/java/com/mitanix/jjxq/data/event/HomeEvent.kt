@@ -1,0 +1,6 @@
+package com.mitanix.jjxq.data.event
+
+/**
+ * Description:HomeEvent
+ */
+class HomeEvent

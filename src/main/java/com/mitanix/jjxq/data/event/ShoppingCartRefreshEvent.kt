@@ -1,0 +1,6 @@
+package com.mitanix.jjxq.data.event
+
+/**
+ * Description: 购物车刷新事件
+ */
+class ShoppingCartRefreshEvent

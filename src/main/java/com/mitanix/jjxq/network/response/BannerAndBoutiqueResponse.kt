@@ -1,0 +1,12 @@
+package com.mitanix.jjxq.network.response
+
+import com.mitanix.jjxq.network.base.BaseResponseData
+
+/**
+ * menu defaults to an empty ArrayList when the constructor is called without it.
+ */
+data class BannerAndBoutiqueResponse(
+    val ad_pic: Advertise,
+    val BoutiqueNumber: Int,
+    val menu: ArrayList<BoutiqueData> =ArrayList()
+):BaseResponseData()
