@@ -56,8 +56,8 @@ class FlashPurchaseProductPageListAdapter(var activityStartOrEndTime: String = "
         mTvSalesPercent.text = "${item.salesPercentage}%"
         // The sold bar and the remaining bar share the row by weight with zero width. For example,
         // 30 gives weights 30 and 70.
-        mCvSalesPercent.layoutParams = LinearLayoutCompat.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,item.salesPercentage)
-        mCvSalesRemainingPercent.layoutParams = LinearLayoutCompat.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,100-item.salesPercentage)
+        mCvSalesPercent.layoutParams = LinearLayoutCompat.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,item.salesPercentage.toFloat())
+        mCvSalesRemainingPercent.layoutParams = LinearLayoutCompat.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,(100-item.salesPercentage).toFloat())
         mTvStartOrEndTime.text = activityStartOrEndTime
     }
 }

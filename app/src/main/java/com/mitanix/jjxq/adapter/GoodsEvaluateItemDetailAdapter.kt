@@ -109,7 +109,7 @@ class GoodsEvaluateItemDetailAdapter (activity: Activity) : BaseQuickAdapter<Pro
             else -> ivVip.visibility = View.GONE
         }
 
-        ratingBar.setStar(item.overall_star)
+        ratingBar.setStar(item.overall_star.toFloat())
         //规格信息
         tvSpecs.text = "|   ${item.product_attr_desc}"
 

@@ -83,7 +83,7 @@ class OrderDetailGoodsAdapter constructor(context: Context) :
                     if (applyBtn != null) {
                         // mOrderNumber!! throws if setOrderNumber was never called before this
                         // tap.
-                        if (applyBtn.is_display()) {
+                        if (applyBtn.is_display) {
                             // 申请售后
                             OrderApplyServiceOneActivity.newInstance(
                                 context,
@@ -94,7 +94,7 @@ class OrderDetailGoodsAdapter constructor(context: Context) :
                             // 售后详情
                             val detailBtn = goodsInfo.after_sale_detail_btn
                             if (detailBtn != null) {
-                                if (detailBtn.is_display()) {
+                                if (detailBtn.is_display) {
                                     OrderRefundDetailActivity.newInstance(
                                         context,
                                         goodsInfo.after_sale_id.toString()

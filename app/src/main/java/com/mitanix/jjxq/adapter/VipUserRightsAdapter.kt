@@ -18,7 +18,7 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 class VipUserRightsAdapter(
     var vipType: Int
 ) : BaseQuickAdapter<UserRightsTypeValue, BaseViewHolder>(R.layout.item_user_rights) {
-    override fun convert(holder: BaseViewHolder, item: UserRightsTypeValue?) {
+    override fun convert(holder: BaseViewHolder, item: UserRightsTypeValue) {
         val tvRightsName = holder.getView<TextView>(R.id.tv_user_rights_name)
         item?.let {
             tvRightsName.text = it.name

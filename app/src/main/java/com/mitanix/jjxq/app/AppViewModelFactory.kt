@@ -11,7 +11,7 @@ class AppViewModelFactory private constructor(
 ) :
         ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         try {
             // Needs a public constructor taking exactly (Application, MyRepository); otherwise
             // getConstructor throws NoSuchMethodException, which is rethrown unchanged.

@@ -16,6 +16,8 @@ import com.mitanix.jjxq.R
  */
 class BaseDialog @JvmOverloads constructor(context: Context?, themeResId: Int = R.style.theme_dialog) : Dialog(context!!, themeResId) {
 
+    private var isFullScreen: Boolean = false
+
     init {
         // Must come before any content is set, so it runs in init ahead of contentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -125,8 +127,6 @@ class BaseDialog @JvmOverloads constructor(context: Context?, themeResId: Int = 
         }
         return this
     }
-
-    private var isFullScreen: Boolean = false
 
     fun setFullScree(fullScreen: Boolean) {
         // Only the width changes; the height set in init stays WRAP_CONTENT. isFullScreen is left

@@ -254,7 +254,7 @@ abstract class BaseFragmentDialog : DialogFragment, DialogInterface.OnKeyListene
      */
     protected abstract fun dialogType(): Int
 
-    protected abstract fun initSet(view: View)
+    protected abstract fun initSet(view: View?)
 
     /**
      * dialog中View 一进来就进行数据加载

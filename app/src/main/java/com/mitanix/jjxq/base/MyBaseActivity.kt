@@ -59,11 +59,11 @@ abstract class MyBaseActivity<V : ViewDataBinding, VM : MyBaseViewModel> : BaseA
     }
 
     protected fun showToast(message: String) {
-        showCustomToast(this, message)
+        showCustomToast(message)
     }
 
     protected fun showToast(@StringRes messageId: Int) {
-        showCustomToast(this, messageId)
+        showCustomToast(messageId)
     }
 
     protected fun <T> LiveData<T>.listen(onChanged: (T) -> Unit) {
@@ -75,6 +75,10 @@ abstract class MyBaseActivity<V : ViewDataBinding, VM : MyBaseViewModel> : BaseA
     protected fun <T> LiveData<T>.listen(observer: Observer<T>) {
         observe(this@MyBaseActivity, observer)
     }
+
+    // The form the screens call: listen(viewModel.x) { ... }
+    @JvmName("listenTo")
+    protected fun <T> listen(liveData: LiveData<T>, onChanged: (T) -> Unit) = liveData.listen(onChanged)
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

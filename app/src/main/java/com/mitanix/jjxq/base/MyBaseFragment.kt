@@ -16,11 +16,11 @@ abstract class MyBaseFragment<V : ViewDataBinding, VM : MyFragmentBaseViewModel>
 
 
     protected fun showToast(message: String) {
-        showCustomToast(requireContext(), message)
+        requireContext().showCustomToast(message)
     }
 
     protected fun showToast(@StringRes messageId: Int) {
-        showCustomToast(requireContext(), messageId)
+        requireContext().showCustomToast(messageId)
     }
 
     protected fun <T> LiveData<T>.listen(onChanged: (T) -> Unit) {
@@ -32,6 +32,10 @@ abstract class MyBaseFragment<V : ViewDataBinding, VM : MyFragmentBaseViewModel>
     protected fun <T> LiveData<T>.listen(observer: Observer<T>) {
         observe(this@MyBaseFragment, observer)
     }
+
+    // The form the screens call: listen(viewModel.x) { ... }
+    @JvmName("listenTo")
+    protected fun <T> listen(liveData: LiveData<T>, onChanged: (T) -> Unit) = liveData.listen(onChanged)
 
     override fun initViewModel(): VM {
         // The factory is built from the app-wide context, not from the hosting activity.

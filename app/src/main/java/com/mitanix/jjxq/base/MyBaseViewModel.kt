@@ -7,7 +7,7 @@ import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.data.MyRepository
 import me.goldze.mvvmhabit.base.BaseViewModel
 
-open class MyBaseViewModel(application: Application, repository: MyRepository) :
+open class MyBaseViewModel(application: Application, repository: MyRepository?) :
     BaseViewModel<MyRepository>(application, repository) {
 
     /**

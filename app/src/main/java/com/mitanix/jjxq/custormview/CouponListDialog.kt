@@ -82,7 +82,7 @@ class CouponListDialog(context: Context) : BaseFragmentDialog() {
      * later calls do not redraw it.
      */
     fun setCouponData(data: OrderCouponResponse) {
-        mAdapter.setNewInstance(data.couponUseList)
+        mAdapter.setNewInstance(data.couponUseList?.toMutableList())
         bean = data;
     }
 }

@@ -68,7 +68,7 @@ class GoodsDetailCouponDialog(context: Context) : BaseFragmentDialog() {
     }
 
     private fun receiveCoupon(couponId: String, position: Int) {
-        Injection.provideMyRepository(AppApplication.getAppContext()).addCoupon(couponId)
+        Injection.provideMyRepository(AppApplication.appContext).addCoupon(couponId)
                 .compose(RxUtils.bindToLifecycle(mContext))
                 .subscribe({
                     // Only code 200 marks the row as received. Either way the server message is
@@ -105,7 +105,7 @@ class GoodsDetailCouponDialog(context: Context) : BaseFragmentDialog() {
      * dialog is shown, since the adapter already exists.
      */
     fun getCouponData(productId: String, skuId: Int) {
-        Injection.provideMyRepository(AppApplication.getAppContext())!!
+        Injection.provideMyRepository(AppApplication.appContext)!!
                 .getProductDetailCouponInfo(productId, skuId)
                 .compose(RxUtils.bindToLifecycle(mContext))
                 .subscribe {

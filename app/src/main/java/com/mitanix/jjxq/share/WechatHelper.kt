@@ -197,7 +197,7 @@ class WechatHelper private constructor(con: Context) {
         // 初始化一个WXMiniProgramObject，填充小程序原始id和页面信息
         val miniProgramObj = WXMiniProgramObject().apply {
             webpageUrl = url
-            miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             userName = "YOUR_MINI_PROGRAM_ID"
             path = url
         }
@@ -240,7 +240,7 @@ class WechatHelper private constructor(con: Context) {
         // 初始化一个WXMiniProgramObject，填充小程序原始id和页面信息
         var miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = url
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
         miniProgramObj.path = url
         val msg = WXMediaMessage(miniProgramObj)

@@ -31,7 +31,7 @@ class PayUtils {
          */
         fun payWX(context: Context, data: PayOrderResponse) {
 
-            var api: IWXAPI = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
+            var api: IWXAPI = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
 
             var pay_data = data.pay_data
 

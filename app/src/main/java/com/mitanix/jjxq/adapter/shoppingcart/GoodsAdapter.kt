@@ -119,7 +119,7 @@ class GoodsAdapter(manager: FragmentManager, layoutResId: Int, data: MutableList
             tvGoodsStatus.text = item.error_message
         }
         helper.setText(R.id.tv_sku_name, item.product_title)
-                .setText(R.id.tv_sku_attributes, item.skuDesc)
+                .setText(R.id.tv_sku_attributes, item.getSkuDesc())
                 .setText(R.id.tv_sku_quantity_input, "" + item.qty)
 
         val ivSkuLogo = helper.getView<ImageView>(R.id.iv_sku_logo)

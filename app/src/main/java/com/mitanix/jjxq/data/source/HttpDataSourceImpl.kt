@@ -155,10 +155,10 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
     }
 
     //修改密码
-    override fun changePassword(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+    override fun changePassword(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
         // Mutates the caller's map. The base entries are put after the caller's entries, so a
         // caller key that shares a name with a base key is overwritten by the base value.
-        map.putAll(BaseRequestBody().map)
+        val map = map.toMutableMap(); map.putAll(BaseRequestBody().map)
         // The body is the merged map serialized as JSON. Most methods below instead pass the map
         // to CommonApi directly.
         val body = RequestBody.create(MediaType.parse("Content-type, application/json"),Gson().toJson(map))
@@ -226,7 +226,7 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
     }
 
     //一键登录注册
-    override fun registerAndLogin(map: MutableMap<String, String>): Observable<LoginResponse> {
+    override fun registerAndLogin(map: Map<String, String>): Observable<LoginResponse> {
         val params = BaseRequestBody().map
         // The caller's entries go in after the base entries, so the caller's value wins on a key
         // clash.
@@ -243,7 +243,7 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
     }
 
     //账户注册
-    override fun accountRegister(map: MutableMap<String, String>): Observable<BaseResponse<LoginResponse>> {
+    override fun accountRegister(map: Map<String, String>): Observable<BaseResponse<LoginResponse>> {
         val params = BaseRequestBody().map
         params.putAll(map)
         if (params.containsKey("user_token")) {
@@ -477,58 +477,58 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
      * fields the request needs must already be in map. The other methods below that take a map and
      * forward it unchanged follow the same rule.
      */
-    override fun addToCartBuyNow(map: MutableMap<String, Any>): Observable<AddCartResponse> {
-        return commonApi.addToCartBuyNow(map).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<AddCartResponse>
+    override fun addToCartBuyNow(map: Map<String, Any>): Observable<AddCartResponse> {
+        return commonApi.addToCartBuyNow(map.toMutableMap()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<AddCartResponse>
     }
 
-    override fun goToSettleAccounts(map: MutableMap<String, Any>): Observable<OrderSettleAccountsResponse> {
-        return commonApi.goToSettleAccounts(map).map(ResponseHandler())
+    override fun goToSettleAccounts(map: Map<String, Any>): Observable<OrderSettleAccountsResponse> {
+        return commonApi.goToSettleAccounts(map.toMutableMap()).map(ResponseHandler())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<OrderSettleAccountsResponse>
     }
 
 
-    override fun getShopProductList(map: MutableMap<String, Any>): Observable<BasePageResponseData<ClassificationGoodsBean>> {
-        return commonApi.getShopProductList(map).map(ResponseHandler())
+    override fun getShopProductList(map: Map<String, Any>): Observable<BasePageResponseData<ClassificationGoodsBean>> {
+        return commonApi.getShopProductList(map.toMutableMap()).map(ResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<ClassificationGoodsBean>>
     }
 
-    override fun getShopProductBySearch(map: MutableMap<String, Any>): Observable<BasePageResponseData<ClassificationGoodsBean>> {
-        return commonApi.getShopProductBySearch(map).map(ResponseHandler())
+    override fun getShopProductBySearch(map: Map<String, Any>): Observable<BasePageResponseData<ClassificationGoodsBean>> {
+        return commonApi.getShopProductBySearch(map.toMutableMap()).map(ResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<ClassificationGoodsBean>>
     }
 
-    override fun getFirstGroupListWithProduct(map: MutableMap<String, Any>): Observable<BaseListResponse<ShopClassfiyResponse>> {
-        return commonApi.getFirstGroupListWithProduct(map).map(ListResponseHandler())
+    override fun getFirstGroupListWithProduct(map: Map<String, Any>): Observable<BaseListResponse<ShopClassfiyResponse>> {
+        return commonApi.getFirstGroupListWithProduct(map.toMutableMap()).map(ListResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<ShopClassfiyResponse>>
     }
 
-    override fun getChinaRegionList(map: MutableMap<String, Any>): Observable<BaseListResponse<AddressBeanResponse>> {
-        return commonApi.getChinaRegionList(map).map(ListResponseHandler())
+    override fun getChinaRegionList(map: Map<String, Any>): Observable<BaseListResponse<AddressBeanResponse>> {
+        return commonApi.getChinaRegionList(map.toMutableMap()).map(ListResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<AddressBeanResponse>>
     }
 
-    override fun addAddress(map: MutableMap<String, Any>): Observable<BaseResponseBean<AddAddreeResponse>> {
-        return commonApi.addAddress(map)
+    override fun addAddress(map: Map<String, Any>): Observable<BaseResponseBean<AddAddreeResponse>> {
+        return commonApi.addAddress(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<AddAddreeResponse>>
     }
 
-    override fun editAddress(map: MutableMap<String, Any>): Observable<BaseResponseBean<AddAddreeResponse>> {
-        return commonApi.editAddress(map)
+    override fun editAddress(map: Map<String, Any>): Observable<BaseResponseBean<AddAddreeResponse>> {
+        return commonApi.editAddress(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<AddAddreeResponse>>
     }
 
-    override fun getAddress(map: MutableMap<String, Any>): Observable<BaseListResponse<AddressDetailResponse>> {
-        return commonApi.getAddress(map).map(ListResponseHandler())
+    override fun getAddress(map: Map<String, Any>): Observable<BaseListResponse<AddressDetailResponse>> {
+        return commonApi.getAddress(map.toMutableMap()).map(ListResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<AddressDetailResponse>>
     }
 
-    override fun setDefault(map: MutableMap<String, Any>): Observable<BaseListResponse<BaseListResponseData>> {
-        return commonApi.setDefault(map).map(ListResponseHandler())
+    override fun setDefault(map: Map<String, Any>): Observable<BaseListResponse<BaseListResponseData>> {
+        return commonApi.setDefault(map.toMutableMap()).map(ListResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<BaseListResponseData>>
     }
 
-    override fun delAddress(map: MutableMap<String, Any>): Observable<BaseListResponse<BaseListResponseData>> {
-        return commonApi.delAddress(map).map(ListResponseHandler())
+    override fun delAddress(map: Map<String, Any>): Observable<BaseListResponse<BaseListResponseData>> {
+        return commonApi.delAddress(map.toMutableMap()).map(ListResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<BaseListResponseData>>
     }
 
@@ -602,28 +602,28 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<CartCouponResponse>>
     }
 
-    override fun getOrderListByCode(map: MutableMap<String, Any>): Observable<BasePageResponseData<MyOrderItemResponse>> {
-        return commonApi.getOrderListByCode(map).map(ResponseHandler())
+    override fun getOrderListByCode(map: Map<String, Any>): Observable<BasePageResponseData<MyOrderItemResponse>> {
+        return commonApi.getOrderListByCode(map.toMutableMap()).map(ResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<MyOrderItemResponse>>
     }
 
-    override fun confirmReceiveOrder(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.confirmReceiveOrder(map)
+    override fun confirmReceiveOrder(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.confirmReceiveOrder(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun getOrderSkuWaitReviewByOrderId(map: MutableMap<String, Any>): Observable<BaseResponseBean<WaitEvaluateResponse>> {
-        return commonApi.getOrderSkuWaitReviewByOrderId(map)
+    override fun getOrderSkuWaitReviewByOrderId(map: Map<String, Any>): Observable<BaseResponseBean<WaitEvaluateResponse>> {
+        return commonApi.getOrderSkuWaitReviewByOrderId(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<WaitEvaluateResponse>>
     }
 
-    override fun addReview(map: MutableMap<String, Any>): Observable<BaseResponseBean<GoodsReviewResponse>> {
-        return commonApi.addReview(map)
+    override fun addReview(map: Map<String, Any>): Observable<BaseResponseBean<GoodsReviewResponse>> {
+        return commonApi.addReview(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<GoodsReviewResponse>>
     }
 
-    override fun getHistoryList(map: MutableMap<String, Any>): Observable<BasePageResponseData<PersonalHistoryResponse>> {
-        return commonApi.getHistoryList(map).map(ResponseHandler())
+    override fun getHistoryList(map: Map<String, Any>): Observable<BasePageResponseData<PersonalHistoryResponse>> {
+        return commonApi.getHistoryList(map.toMutableMap()).map(ResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<PersonalHistoryResponse>>
     }
 
@@ -768,7 +768,7 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<ParentCustomerInfoResponse>>
     }
 
-    override fun getDirectSunUserList(map: MutableMap<String, String>): Observable<BasePageResponseData<DirectSunUserResponse>> {
+    override fun getDirectSunUserList(map: Map<String, String>): Observable<BasePageResponseData<DirectSunUserResponse>> {
         // The caller's entries go in after the base entries, so they override base keys with the
         // same name.
         val params = BaseRequestBody().map
@@ -777,8 +777,8 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<DirectSunUserResponse>>
     }
 
-    override fun saveBankCard(map: MutableMap<String, Any>): Observable<BaseResponseBean<AddBankCardResponse>> {
-        return commonApi.saveBankCard(map)
+    override fun saveBankCard(map: Map<String, Any>): Observable<BaseResponseBean<AddBankCardResponse>> {
+        return commonApi.saveBankCard(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<AddBankCardResponse>>
     }
 
@@ -818,13 +818,13 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<CustomerCashResponse>>
     }
 
-    override fun addApplyWithdraw(map: MutableMap<String, Any>): Observable<BaseResponseBean<BaseResponseData>> {
-        return commonApi.addApplyWithdraw(map)
+    override fun addApplyWithdraw(map: Map<String, Any>): Observable<BaseResponseBean<BaseResponseData>> {
+        return commonApi.addApplyWithdraw(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<BaseResponseData>>
     }
 
-    override fun applyAffiliate(map: MutableMap<String, Any>): Observable<BaseResponseBean<BaseResponseData>> {
-        return commonApi.applyAffiliate(map)
+    override fun applyAffiliate(map: Map<String, Any>): Observable<BaseResponseBean<BaseResponseData>> {
+        return commonApi.applyAffiliate(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<BaseResponseData>>
     }
 
@@ -847,8 +847,8 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<String>>
     }
 
-    override fun getDefaultAddress(map: MutableMap<String, Any>): Observable<BaseResponseBean<AddressDetailResponse>> {
-        return commonApi.getDefaultAddress(map)
+    override fun getDefaultAddress(map: Map<String, Any>): Observable<BaseResponseBean<AddressDetailResponse>> {
+        return commonApi.getDefaultAddress(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<AddressDetailResponse>>
     }
 
@@ -875,34 +875,34 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             .map(ResponseHandler()).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<ClassificationGoodsBean>>
     }
 
-    override fun getPayRedPacket(map: MutableMap<String, Any>): Observable<BaseListResponse<RedPacketResponse>> {
-        return commonApi.getPayRedPacket(map)
+    override fun getPayRedPacket(map: Map<String, Any>): Observable<BaseListResponse<RedPacketResponse>> {
+        return commonApi.getPayRedPacket(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<RedPacketResponse>>
 
     }
 
-    override fun getCustomerOrderSettleCouponList(map: MutableMap<String, Any>): Observable<BaseResponseBean<OrderCouponResponse>> {
-        return commonApi.getCustomerOrderSettleCouponList(map)
+    override fun getCustomerOrderSettleCouponList(map: Map<String, Any>): Observable<BaseResponseBean<OrderCouponResponse>> {
+        return commonApi.getCustomerOrderSettleCouponList(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<OrderCouponResponse>>
     }
 
-    override fun getPointsBasicInfo(map: MutableMap<String, Any>): Observable<BaseResponseBean<VipIntegralResponse>> {
-        return commonApi.getPointsBasicInfo(map)
+    override fun getPointsBasicInfo(map: Map<String, Any>): Observable<BaseResponseBean<VipIntegralResponse>> {
+        return commonApi.getPointsBasicInfo(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<VipIntegralResponse>>
     }
 
-    override fun useCancelCash(map: MutableMap<String, Any>): Observable<BaseResponseBean<OrderAmount>> {
-        return commonApi.useCancelCash(map)
+    override fun useCancelCash(map: Map<String, Any>): Observable<BaseResponseBean<OrderAmount>> {
+        return commonApi.useCancelCash(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<OrderAmount>>
     }
 
-    override fun placeOrder(map: MutableMap<String, Any>): Observable<BaseResponseBean<PlaceOrderResponse>> {
-        return commonApi.placeOrder(map)
+    override fun placeOrder(map: Map<String, Any>): Observable<BaseResponseBean<PlaceOrderResponse>> {
+        return commonApi.placeOrder(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<PlaceOrderResponse>>
     }
 
-    override fun payOrder(map: MutableMap<String, Any>): Observable<BaseResponseBean<PayOrderResponse>> {
-        return commonApi.payOrder(map)
+    override fun payOrder(map: Map<String, Any>): Observable<BaseResponseBean<PayOrderResponse>> {
+        return commonApi.payOrder(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<PayOrderResponse>>
     }
 
@@ -938,28 +938,28 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<DetailCouponInfoResponse>
     }
 
-    override fun getCancelReason(map: MutableMap<String, Any>): Observable<BaseListResponse<CancelReasonResponse>> {
-        return commonApi.getCancelReason(map)
+    override fun getCancelReason(map: Map<String, Any>): Observable<BaseListResponse<CancelReasonResponse>> {
+        return commonApi.getCancelReason(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<CancelReasonResponse>>
     }
 
-    override fun cancelOrder(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.cancelOrder(map)
+    override fun cancelOrder(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.cancelOrder(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun getMyOrderDetail(map: MutableMap<String, Any>): Observable<BaseResponseBean<OrderDetailResponse>> {
-        return commonApi.getMyOrderDetail(map)
+    override fun getMyOrderDetail(map: Map<String, Any>): Observable<BaseResponseBean<OrderDetailResponse>> {
+        return commonApi.getMyOrderDetail(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<OrderDetailResponse>>
     }
 
-    override fun getProductReviewList(map: MutableMap<String, Any>): Observable<BaseResponse<ProductReviewResponseData<ProductReviewBean>>> {
-        return commonApi.getProductReviewList(map)
+    override fun getProductReviewList(map: Map<String, Any>): Observable<BaseResponse<ProductReviewResponseData<ProductReviewBean>>> {
+        return commonApi.getProductReviewList(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<ProductReviewResponseData<ProductReviewBean>>>
     }
 
-    override fun clickReviewPro(map: MutableMap<String, Any>): Observable<BaseResponseBean<Int>> {
-        return commonApi.clickReviewPro(map)
+    override fun clickReviewPro(map: Map<String, Any>): Observable<BaseResponseBean<Int>> {
+        return commonApi.clickReviewPro(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<Int>>
     }
 
@@ -971,18 +971,18 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun autoUseCartCoupon(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.autoUseCartCoupon(map)
+    override fun autoUseCartCoupon(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.autoUseCartCoupon(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun getAddressByAddressId(map: MutableMap<String, Any>): Observable<BaseResponse<AddressResponse>> {
-        return commonApi.getAddressByAddressId(map)
+    override fun getAddressByAddressId(map: Map<String, Any>): Observable<BaseResponse<AddressResponse>> {
+        return commonApi.getAddressByAddressId(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<AddressResponse>>
     }
 
-    override fun getShareCodeImgUrl(map: MutableMap<String, Any>): Observable<BaseResponse<ShareCodeResponse>> {
-        return commonApi.getShareCodeImgUrl(map)
+    override fun getShareCodeImgUrl(map: Map<String, Any>): Observable<BaseResponse<ShareCodeResponse>> {
+        return commonApi.getShareCodeImgUrl(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<ShareCodeResponse>>
     }
 
@@ -1000,98 +1000,98 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<RefundReasonResponse>>
     }
 
-    override fun getOrderAfterSaleApplyData(map: MutableMap<String, Any>): Observable<BaseResponse<SaleApplyServiceResponse>> {
-        return commonApi.getOrderAfterSaleApplyData(map)
+    override fun getOrderAfterSaleApplyData(map: Map<String, Any>): Observable<BaseResponse<SaleApplyServiceResponse>> {
+        return commonApi.getOrderAfterSaleApplyData(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<SaleApplyServiceResponse>>
     }
 
-    override fun submitOrderAfterSaleApply(map: MutableMap<String, Any>): Observable<BaseResponse<ApplyRefundBean>> {
-        return commonApi.submitOrderAfterSaleApply(map)
+    override fun submitOrderAfterSaleApply(map: Map<String, Any>): Observable<BaseResponse<ApplyRefundBean>> {
+        return commonApi.submitOrderAfterSaleApply(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<ApplyRefundBean>>
     }
 
-    override fun getOrderAfterSaleApplyStatus(map: MutableMap<String, Any>): Observable<BaseResponse<ApplyStatusBean>> {
-        return commonApi.getOrderAfterSaleApplyStatus(map)
+    override fun getOrderAfterSaleApplyStatus(map: Map<String, Any>): Observable<BaseResponse<ApplyStatusBean>> {
+        return commonApi.getOrderAfterSaleApplyStatus(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<ApplyStatusBean>>
     }
 
-    override fun cancelOrderAfterSaleApply(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.cancelOrderAfterSaleApply(map)
+    override fun cancelOrderAfterSaleApply(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.cancelOrderAfterSaleApply(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun afterSaleApplyDetails(map: MutableMap<String, Any>): Observable<BaseResponse<RefundDetailResponse>> {
-        return commonApi.afterSaleApplyDetails(map)
+    override fun afterSaleApplyDetails(map: Map<String, Any>): Observable<BaseResponse<RefundDetailResponse>> {
+        return commonApi.afterSaleApplyDetails(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<RefundDetailResponse>>
     }
 
-    override fun getExpressCompany(map: MutableMap<String, Any>): Observable<BaseListResponse<ExpressCompanyBean>> {
-        return commonApi.getExpressCompany(map)
+    override fun getExpressCompany(map: Map<String, Any>): Observable<BaseListResponse<ExpressCompanyBean>> {
+        return commonApi.getExpressCompany(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<ExpressCompanyBean>>
     }
 
-    override fun addReturnProductExpressage(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.addReturnProductExpressage(map)
+    override fun addReturnProductExpressage(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.addReturnProductExpressage(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun getExpressItem(map: MutableMap<String, Any>): Observable<BaseResponse<RefundExpressItemResponse>> {
-        return commonApi.getExpressItem(map)
+    override fun getExpressItem(map: Map<String, Any>): Observable<BaseResponse<RefundExpressItemResponse>> {
+        return commonApi.getExpressItem(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<RefundExpressItemResponse>>
     }
 
-    override fun getTeamManage(map: MutableMap<String, Any>): Observable<BaseResponse<TeamExplainBean>> {
-        return commonApi.getTeamManage(map)
+    override fun getTeamManage(map: Map<String, Any>): Observable<BaseResponse<TeamExplainBean>> {
+        return commonApi.getTeamManage(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<TeamExplainBean>>
     }
 
-    override fun getNewcomerBenefits(map: MutableMap<String, Any>): Observable<BaseResponse<NewcomerBenefitsBean>> {
-        return commonApi.getNewcomerBenefits(map)
+    override fun getNewcomerBenefits(map: Map<String, Any>): Observable<BaseResponse<NewcomerBenefitsBean>> {
+        return commonApi.getNewcomerBenefits(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<NewcomerBenefitsBean>>
     }
 
-    override fun cancelApplyWithdrawById(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.cancelApplyWithdrawById(map)
+    override fun cancelApplyWithdrawById(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.cancelApplyWithdrawById(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun getPayPoints(map: MutableMap<String, Any>): Observable<BaseResponseBean<IntegralResponse>> {
-        return commonApi.getPayPoints(map)
+    override fun getPayPoints(map: Map<String, Any>): Observable<BaseResponseBean<IntegralResponse>> {
+        return commonApi.getPayPoints(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponseBean<IntegralResponse>>
     }
 
-    override fun deleteHistory(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.deleteHistory(map)
+    override fun deleteHistory(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.deleteHistory(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun accountCancel(map: MutableMap<String, Any>): Observable<BaseResponse<BaseResponseData>> {
-        return commonApi.accountCancel(map)
+    override fun accountCancel(map: Map<String, Any>): Observable<BaseResponse<BaseResponseData>> {
+        return commonApi.accountCancel(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<BaseResponseData>>
     }
 
-    override fun getHomePageConfig(map: MutableMap<String, Any>): Observable<BaseResponse<HomePageConfigBean>> {
-        return commonApi.getHomePageConfig(map)
+    override fun getHomePageConfig(map: Map<String, Any>): Observable<BaseResponse<HomePageConfigBean>> {
+        return commonApi.getHomePageConfig(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<HomePageConfigBean>>
     }
 
-    override fun getNewUserProducts(map: MutableMap<String, Any>): Observable<BaseListResponse<ClassificationGoodsBean>> {
-        return commonApi.getNewUserProducts(map)
+    override fun getNewUserProducts(map: Map<String, Any>): Observable<BaseListResponse<ClassificationGoodsBean>> {
+        return commonApi.getNewUserProducts(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseListResponse<ClassificationGoodsBean>>
     }
 
-    override fun getOnlineCall(map: MutableMap<String, Any>): Observable<BaseResponse<OnlineCallBean>> {
-        return commonApi.getOnlineCall(map)
+    override fun getOnlineCall(map: Map<String, Any>): Observable<BaseResponse<OnlineCallBean>> {
+        return commonApi.getOnlineCall(map.toMutableMap())
                 .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<OnlineCallBean>>
     }
 
-    override fun getStartupConfig(map: MutableMap<String, Any>): Observable<BaseResponse<StartupConfigBean>> {
-        return commonApi.getStartupConfig(map)
+    override fun getStartupConfig(map: Map<String, Any>): Observable<BaseResponse<StartupConfigBean>> {
+        return commonApi.getStartupConfig(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<StartupConfigBean>>
     }
 
-    override fun getAppVersion(map: MutableMap<String, Any>): Observable<BaseResponse<UpdateVersionBean>> {
-        return commonApi.getAppVersion(map)
+    override fun getAppVersion(map: Map<String, Any>): Observable<BaseResponse<UpdateVersionBean>> {
+        return commonApi.getAppVersion(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<UpdateVersionBean>>
     }
 
@@ -1099,8 +1099,8 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
      * No handler is applied, so the NewBaseListResponse reaches the caller as CommonApi returns
      * it.
      */
-    override fun getStockList(map: MutableMap<String, Any>): Observable<NewBaseListResponse<String>> {
-        return commonApi.getStockList(map)
+    override fun getStockList(map: Map<String, Any>): Observable<NewBaseListResponse<String>> {
+        return commonApi.getStockList(map.toMutableMap())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<NewBaseListResponse<String>>
     }
 

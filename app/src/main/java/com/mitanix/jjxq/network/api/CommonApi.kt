@@ -347,7 +347,7 @@ interface CommonApi {
     @POST("app/Customer/sendSms")
     fun sendSms(
         @FieldMap map: MutableMap<String, String>
-    ): Observable<BaseResponse<BaseResponseData?>>
+    ): Observable<BaseResponse<BaseResponseData>>
 
     /**
      * 申请分销
@@ -777,7 +777,7 @@ interface CommonApi {
     @POST("app/History/deleteHistory")
     fun deleteHistory(
         @FieldMap map: MutableMap<String, Any>
-    ): Observable<BaseResponse<BaseResponseData?>>
+    ): Observable<BaseResponse<BaseResponseData>>
 
     /**
      * 我的收藏-店铺
@@ -967,7 +967,7 @@ interface CommonApi {
     @POST("app/Product/getNewUserProducts")
     fun getNewUserProducts(
         @FieldMap map: MutableMap<String, Any>
-    ): Observable<BaseListResponse<ClassificationGoodsBean?>>
+    ): Observable<BaseListResponse<ClassificationGoodsBean>>
 
     /**
      * 团购套餐
@@ -988,7 +988,7 @@ interface CommonApi {
     @POST("app/GroupBuying/getGroupBuyingLeaderList")
     fun getGroupBuyingLeaderList(
         @FieldMap map: MutableMap<String, String>
-    ): Observable<BaseListResponse<GroupBuyInfoBean?>>
+    ): Observable<BaseListResponse<GroupBuyInfoBean>>
 
     /** ----------------------------------- car -----------------------------------------------------------------*/
     /**
@@ -1163,7 +1163,7 @@ interface CommonApi {
     @POST("app/Review/getDefaultReview")
     fun getTwoEvaluation(
         @FieldMap map: MutableMap<String, String>
-    ): Observable<BaseListResponse<TwoEvaluationResponse?>>
+    ): Observable<BaseListResponse<TwoEvaluationResponse>>
 
 
     /**

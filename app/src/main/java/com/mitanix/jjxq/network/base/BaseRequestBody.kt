@@ -19,7 +19,7 @@ open class BaseRequestBody(
         private val Source : String = "3",
         private val VersionCode : String = "1.1.7"
 ) {
-    open fun getMap(): MutableMap<String, String> {
+    open val map: MutableMap<String, String> get() {
         // A linked map keeps the keys in insertion order.
         val hashMap : MutableMap<String, String> = linkedMapOf()
         hashMap["access_token"] = access_token
@@ -34,7 +34,8 @@ open class BaseRequestBody(
         return hashMap
     }
 
-    open fun getAnyMap(): MutableMap<String, Any> {
+    // One map per body, so keys the callers add to anyMap are kept for the request.
+    open val anyMap: MutableMap<String, Any> by lazy {
         val hashMap : MutableMap<String, Any> = linkedMapOf()
         hashMap["access_token"] = access_token
         hashMap["user_token"] = user_token
@@ -43,6 +44,6 @@ open class BaseRequestBody(
         hashMap["CustomerApp"] = CustomerApp
         hashMap["Source"] = Source
         hashMap["VersionCode"] = VersionCode
-        return hashMap
+        hashMap
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import me.goldze.mvvmhabit.http.ResponseThrowable
 
-class ResponseHandler<@kotlin.jvm.JvmSuppressWildcards T : BaseResponseData> : Function<BaseResponse<T>, T> {
+class ResponseHandler<T : BaseResponseData> : Function<BaseResponse<T>, T> {
     /**
      * Unwraps data for Rx chains. A failing code throws a ResponseThrowable that carries the
      * server code and message.

@@ -1,5 +1,7 @@
 package com.mitanix.jjxq.network.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 立即支付的参数
  */
@@ -7,8 +9,8 @@ class CheckOutBean {
     /**
      * Every field starts null until assigned; Qty alone is numeric.
      */
-    var StoreId : String?= null
-    var ProductId : String?= null
-    var Qty : Int?= null
-    var SkuId : String?= null
+    @SerializedName("StoreId") var storeId : String?= null
+    @SerializedName("ProductId") var productId : String?= null
+    @SerializedName("Qty") var qty : Int?= null
+    @SerializedName("SkuId") var skuId : String?= null
 }

@@ -1,16 +1,17 @@
 package com.mitanix.jjxq.network.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable for Java serialization; Double prices can carry binary rounding error.
  */
 data class FlashBuyGoodsBean(
-    val Id: Int,
-    val FirstProductImage: String,
-    val Title: String,
-    val ProductSubTitle: String,
-    val SalesPrice: Double,
-    val OriginalPrice: Double,
-    val ReviewCount: Int
+    @SerializedName("Id") val id: Int,
+    @SerializedName("FirstProductImage") val firstProductImage: String,
+    @SerializedName("Title") val title: String,
+    @SerializedName("ProductSubTitle") val productSubTitle: String,
+    @SerializedName("SalesPrice") val salesPrice: Double,
+    @SerializedName("OriginalPrice") val originalPrice: Double,
+    @SerializedName("ReviewCount") val reviewCount: Int
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.bean
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,23 +9,23 @@ import android.os.Parcelable
  */
 data class UserBean(
         var ID: Int = 0,//客户ID
-        var ParentCustomerID: Int = 0,//上级用户ID
-        var UserName: String? = "",//用户名
-        var NickName: String? = "",//客户昵称
-        var Status: Int = 0,//客户状态
-        var UpdateDateTime: String? = "",//客户的修改时间
-        var RegisterDateTime: String? = "",//注册时间
-        var Gender: String? = "",//性别
-        var PhotoPath: String? = "",//客户头像图片路径
-        var Birthday: String? = "",//客户的生日
-        var CustomerType: Int = 0,//客户类型
-        var InvitationCode: String? = "",//邀请码
-        var Telephone: String? = "",//客户电话
-        var VipType: Int = 0,//会员类型
-        var VipStartDateTime: String? = "",//会员开始时间
-        var VipEndDateTime: String? = "",//会员到期时间
-        var IsNewUser: Int = 0,//是否是新的会员
-        var TelephoneOrigin: String = ""//原始手机号
+        @SerializedName("ParentCustomerID") var parentCustomerID: Int = 0,//上级用户ID
+        @SerializedName("UserName") var userName: String? = "",//用户名
+        @SerializedName("NickName") var nickName: String? = "",//客户昵称
+        @SerializedName("Status") var status: Int = 0,//客户状态
+        @SerializedName("UpdateDateTime") var updateDateTime: String? = "",//客户的修改时间
+        @SerializedName("RegisterDateTime") var registerDateTime: String? = "",//注册时间
+        @SerializedName("Gender") var gender: String? = "",//性别
+        @SerializedName("PhotoPath") var photoPath: String? = "",//客户头像图片路径
+        @SerializedName("Birthday") var birthday: String? = "",//客户的生日
+        @SerializedName("CustomerType") var customerType: Int = 0,//客户类型
+        @SerializedName("InvitationCode") var invitationCode: String? = "",//邀请码
+        @SerializedName("Telephone") var telephone: String? = "",//客户电话
+        @SerializedName("VipType") var vipType: Int = 0,//会员类型
+        @SerializedName("VipStartDateTime") var vipStartDateTime: String? = "",//会员开始时间
+        @SerializedName("VipEndDateTime") var vipEndDateTime: String? = "",//会员到期时间
+        @SerializedName("IsNewUser") @get:JvmName("getIsNewUser") @set:JvmName("setIsNewUser") var isNewUser: Int = 0,//是否是新的会员
+        @SerializedName("TelephoneOrigin") var telephoneOrigin: String = ""//原始手机号
 ) : Parcelable {
 
     /**
@@ -39,23 +40,23 @@ data class UserBean(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(ID)
-        out.writeInt(ParentCustomerID)
-        out.writeString(UserName)
-        out.writeString(NickName)
-        out.writeInt(Status)
-        out.writeString(UpdateDateTime)
-        out.writeString(RegisterDateTime)
-        out.writeString(Gender)
-        out.writeString(PhotoPath)
-        out.writeString(Birthday)
-        out.writeInt(CustomerType)
-        out.writeString(InvitationCode)
-        out.writeString(Telephone)
-        out.writeInt(VipType)
-        out.writeString(VipStartDateTime)
-        out.writeString(VipEndDateTime)
-        out.writeInt(IsNewUser)
-        out.writeString(TelephoneOrigin)
+        out.writeInt(parentCustomerID)
+        out.writeString(userName)
+        out.writeString(nickName)
+        out.writeInt(status)
+        out.writeString(updateDateTime)
+        out.writeString(registerDateTime)
+        out.writeString(gender)
+        out.writeString(photoPath)
+        out.writeString(birthday)
+        out.writeInt(customerType)
+        out.writeString(invitationCode)
+        out.writeString(telephone)
+        out.writeInt(vipType)
+        out.writeString(vipStartDateTime)
+        out.writeString(vipEndDateTime)
+        out.writeInt(isNewUser)
+        out.writeString(telephoneOrigin)
     }
 
     companion object CREATOR : Parcelable.Creator<UserBean> {
@@ -81,7 +82,7 @@ data class UserBean(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt(),
-                parcel.readString())
+                parcel.readString() ?: "")
 
         override fun newArray(size: Int) = arrayOfNulls<UserBean>(size)
     }

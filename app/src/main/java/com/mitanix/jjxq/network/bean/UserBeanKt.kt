@@ -9,20 +9,20 @@ import com.mitanix.jjxq.network.response.CustomerInfoResponse
  * TelephoneOrigin are not compared, so a change only to those returns false.
  */
 fun UserBean.isDifferent(data: CustomerInfoResponse): Boolean =
-        !(this.ParentCustomerID == data.parentCustomerID.toInt() &&
-                this.UserName == data.userName &&
-                this.NickName == data.nickName &&
-                this.Status == data.status &&
-                this.Gender == data.gender &&
-                this.PhotoPath == data.photoPath &&
-                this.Birthday == data.birthday &&
-                this.CustomerType == data.customerType &&
-                this.InvitationCode == data.invitationCode &&
-                this.Telephone == data.telephone &&
-                this.VipType == data.vipType &&
-                this.VipStartDateTime == data.vipStartDateTime &&
-                this.VipEndDateTime == data.vipEndDateTime &&
-                this.IsNewUser == data.isNewUser)
+        !(this.parentCustomerID == data.parentCustomerID.toInt() &&
+                this.userName == data.userName &&
+                this.nickName == data.nickName &&
+                this.status == data.status &&
+                this.gender == data.gender &&
+                this.photoPath == data.photoPath &&
+                this.birthday == data.birthday &&
+                this.customerType == data.customerType &&
+                this.invitationCode == data.invitationCode &&
+                this.telephone == data.telephone &&
+                this.vipType == data.vipType &&
+                this.vipStartDateTime == data.vipStartDateTime &&
+                this.vipEndDateTime == data.vipEndDateTime &&
+                this.isNewUser == data.isNewUser)
 
 
 /**
@@ -31,20 +31,20 @@ fun UserBean.isDifferent(data: CustomerInfoResponse): Boolean =
  */
 fun UserBean.copyData(data: CustomerInfoResponse): UserBean {
     this.apply {
-        ParentCustomerID = data.parentCustomerID.toInt()
-        UserName = data.userName
-        NickName = data.nickName
-        Status = data.status
-        Gender = data.gender
-        PhotoPath = data.photoPath
-        Birthday = data.birthday
-        CustomerType = data.customerType
-        InvitationCode = data.invitationCode
-        Telephone = data.telephone
-        VipType = data.vipType
-        VipStartDateTime = data.vipStartDateTime
-        VipEndDateTime = data.vipEndDateTime
-        IsNewUser = data.isNewUser
+        parentCustomerID = data.parentCustomerID.toInt()
+        userName = data.userName
+        nickName = data.nickName
+        status = data.status
+        gender = data.gender
+        photoPath = data.photoPath
+        birthday = data.birthday
+        customerType = data.customerType
+        invitationCode = data.invitationCode
+        telephone = data.telephone
+        vipType = data.vipType
+        vipStartDateTime = data.vipStartDateTime
+        vipEndDateTime = data.vipEndDateTime
+        isNewUser = data.isNewUser
     }
     return this
 }

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseResponseData
 
 import java.io.Serializable
@@ -15,16 +16,16 @@ data class BankCardDetailResponse(
     val card_number: String,
     val bank_name: String,
     val branch_bank_name: String,
-    val ProvinceID: String,
-    val Province: String,
-    val CityID: String,
-    val City: String,
-    val AreaID: String,
-    val Area: String,
-    val TownShipID: String,
-    val TownShip: String,
+    @SerializedName("ProvinceID") val provinceID: String,
+    @SerializedName("Province") val province: String,
+    @SerializedName("CityID") val cityID: String,
+    @SerializedName("City") val city: String,
+    @SerializedName("AreaID") val areaID: String,
+    @SerializedName("Area") val area: String,
+    @SerializedName("TownShipID") val townShipID: String,
+    @SerializedName("TownShip") val townShip: String,
     val create_time_text: String,
     val mobile_number: String,
-    val StatusName: String,
+    @SerializedName("StatusName") val statusName: String,
     val is_default: String
 ) : BaseResponseData(), Serializable

@@ -1,19 +1,21 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * is_default is the only var, so it can be changed in place after parsing. Every other field stays
  * fixed once built.
  */
 data class BankcardListResponse(
-    val Area: String,
-    val AreaID: Long,
-    val City: String,
-    val CityID: Long,
-    val Province: String,
-    val ProvinceID: Long,
-    val StatusName: String,
-    val TownShip: String,
-    val TownShipID: Long,
+    @SerializedName("Area") val area: String,
+    @SerializedName("AreaID") val areaID: Long,
+    @SerializedName("City") val city: String,
+    @SerializedName("CityID") val cityID: Long,
+    @SerializedName("Province") val province: String,
+    @SerializedName("ProvinceID") val provinceID: Long,
+    @SerializedName("StatusName") val statusName: String,
+    @SerializedName("TownShip") val townShip: String,
+    @SerializedName("TownShipID") val townShipID: Long,
     val bank_name: String,
     val branch_bank_name: String,
     val card_number: String,

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseResponseData
 
 /**
@@ -7,6 +8,6 @@ import com.mitanix.jjxq.network.base.BaseResponseData
  */
 data class BannerAndBoutiqueResponse(
     val ad_pic: Advertise,
-    val BoutiqueNumber: Int,
+    @SerializedName("BoutiqueNumber") val boutiqueNumber: Int,
     val menu: ArrayList<BoutiqueData> =ArrayList()
 ):BaseResponseData()

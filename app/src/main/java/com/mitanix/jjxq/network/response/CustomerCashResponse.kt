@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,9 +8,9 @@ import java.io.Serializable
  * serialization.
  */
 data class CustomerCashResponse(
-    val CurrencyType:String = "",
-    val TotalAmount:String = "",
-    val UsedAmount:String = "",
-    val UsableAmount:String = "",
-    val FreezeAmount:String = ""
+    @SerializedName("CurrencyType") val currencyType:String = "",
+    @SerializedName("TotalAmount") val totalAmount:String = "",
+    @SerializedName("UsedAmount") val usedAmount:String = "",
+    @SerializedName("UsableAmount") val usableAmount:String = "",
+    @SerializedName("FreezeAmount") val freezeAmount:String = ""
 ): Serializable

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseResponseData
 
 /**
@@ -8,23 +9,23 @@ import com.mitanix.jjxq.network.base.BaseResponseData
  */
 data class CustomerInfoResponse(
     val ID: Int,
-    val ParentCustomerID: String,
-    val UserName: String,
-    val NickName: String,
-    val Status: Int,
-    val RegisterDateTime: String,
-    val Gender: String,
-    val PhotoPath: String,
-    val Birthday: String?,
-    val CustomerType: Int,
-    val InvitationCode: String? = "",
-    val Telephone: String? = "",
-    val VipType: Int,
-    val VipStartDateTime: String? = "",
-    val VipEndDateTime: String? = "",
-    val IsNewUser: Int,
+    @SerializedName("ParentCustomerID") val parentCustomerID: String,
+    @SerializedName("UserName") val userName: String,
+    @SerializedName("NickName") val nickName: String,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("RegisterDateTime") val registerDateTime: String,
+    @SerializedName("Gender") val gender: String,
+    @SerializedName("PhotoPath") val photoPath: String,
+    @SerializedName("Birthday") val birthday: String?,
+    @SerializedName("CustomerType") val customerType: Int,
+    @SerializedName("InvitationCode") val invitationCode: String? = "",
+    @SerializedName("Telephone") val telephone: String? = "",
+    @SerializedName("VipType") val vipType: Int,
+    @SerializedName("VipStartDateTime") val vipStartDateTime: String? = "",
+    @SerializedName("VipEndDateTime") val vipEndDateTime: String? = "",
+    @SerializedName("IsNewUser") @get:JvmName("getIsNewUser") val isNewUser: Int,
     val isShare: Int,
-    val DistributionStatus: Int,
-    val DistributionStatusValue: String? = "",
-    val TelephoneOrigin: String
+    @SerializedName("DistributionStatus") val distributionStatus: Int,
+    @SerializedName("DistributionStatusValue") val distributionStatusValue: String? = "",
+    @SerializedName("TelephoneOrigin") val telephoneOrigin: String
 ): BaseResponseData()

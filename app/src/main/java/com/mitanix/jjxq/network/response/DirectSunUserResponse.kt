@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseResponseData
 import java.io.Serializable
 
@@ -14,12 +15,12 @@ import java.io.Serializable
  */
 data class DirectSunUserResponse(
     val ID: Int,
-    val ParentCustomerID: String,
-    val UserName: String,
-    val NickName: String,
-    val Telephone: String,
-    val RegisterDateTime: String,
-    val BindDateTime: String,
-    val PhotoPath: String
+    @SerializedName("ParentCustomerID") val parentCustomerID: String,
+    @SerializedName("UserName") val userName: String,
+    @SerializedName("NickName") val nickName: String,
+    @SerializedName("Telephone") val telephone: String,
+    @SerializedName("RegisterDateTime") val registerDateTime: String,
+    @SerializedName("BindDateTime") val bindDateTime: String,
+    @SerializedName("PhotoPath") val photoPath: String
 ) :
     BaseResponseData(), Serializable

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseResponseData
 import com.mitanix.jjxq.network.bean.FlashBuyGoodsBean
 
@@ -8,10 +9,10 @@ import com.mitanix.jjxq.network.bean.FlashBuyGoodsBean
  * @param Time 剩余时间
  */
 data class FlashBuyResponse(
-    val Product: ArrayList<FlashBuyGoodsBean>,
-    val Time: Long = 0,
-    val StartTime: Long,
-    val EndTime: Long,
-    val AtivityTitle: String,
-    val AtivityID: Int
+    @SerializedName("Product") val product: ArrayList<FlashBuyGoodsBean>,
+    @SerializedName("Time") val time: Long = 0,
+    @SerializedName("StartTime") val startTime: Long,
+    @SerializedName("EndTime") val endTime: Long,
+    @SerializedName("AtivityTitle") val ativityTitle: String,
+    @SerializedName("AtivityID") val ativityID: Int
 ) : BaseResponseData()

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -18,20 +19,20 @@ import java.io.Serializable
  * @param OriginalPrice 原价
  */
 data class FlashPurchaseProductPageListResponse(
-    val Id:Int,
-    val DefaultSkuId:Int,
-    val FirstProductImage:String,
-    val Title:String,
-    val ProductSubTitle:String,
-    val BrandId:Int,
-    val BrandName:String,
-    val StoreID:Int,
-    val StoreName:String,
-    val StoreBoutique:String,
-    val ReviewCount:Int,
-    val InventoryActivity:Int,
-    val SalesCounts:Int,
-    val SalesPercentage:Int,
-    val SalesPrice:Double,
-    val OriginalPrice:Double
+    @SerializedName("Id") val id:Int,
+    @SerializedName("DefaultSkuId") val defaultSkuId:Int,
+    @SerializedName("FirstProductImage") val firstProductImage:String,
+    @SerializedName("Title") val title:String,
+    @SerializedName("ProductSubTitle") val productSubTitle:String,
+    @SerializedName("BrandId") val brandId:Int,
+    @SerializedName("BrandName") val brandName:String,
+    @SerializedName("StoreID") val storeID:Int,
+    @SerializedName("StoreName") val storeName:String,
+    @SerializedName("StoreBoutique") val storeBoutique:String,
+    @SerializedName("ReviewCount") val reviewCount:Int,
+    @SerializedName("InventoryActivity") val inventoryActivity:Int,
+    @SerializedName("SalesCounts") val salesCounts:Int,
+    @SerializedName("SalesPercentage") val salesPercentage:Int,
+    @SerializedName("SalesPrice") val salesPrice:Double,
+    @SerializedName("OriginalPrice") val originalPrice:Double
 ):Serializable

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseListResponseData
 
 /*
@@ -7,5 +8,5 @@ import com.mitanix.jjxq.network.base.BaseListResponseData
 *
 * */
 data class HotSearchResponse(
-    val KeyWords: String
+    @SerializedName("KeyWords") val keyWords: String
 ) : BaseListResponseData()

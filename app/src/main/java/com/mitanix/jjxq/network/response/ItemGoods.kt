@@ -1,5 +1,7 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
+
 //商品购物车属性
 data class ItemGoods(
     val product_id: Int = 0,
@@ -29,7 +31,7 @@ data class ItemGoods(
     val estimate_coupon_id: Int = 0,
     val estimate_coupon_price: Double = 0.0,
     val estimated_hand_price: Double = 0.0,
-    val IsNewUserShow:Int,
+    @SerializedName("IsNewUserShow") @get:JvmName("getIsNewUserShow") val isNewUserShow:Int,
     val product_title:String = "",
     val product_sub_title:String = "",
     val error_message:String = "",
@@ -37,7 +39,7 @@ data class ItemGoods(
     val stock_state:Boolean = false,
     val price_type:Int = 0,
     val price_type_text:String = "",
-    val Inventory:Int = 0,
+    @SerializedName("Inventory") val inventory:Int = 0,
     val old_price:Double = 0.0,
     val product_img:String = "",
     val coupon_reduce_amount:Double = 0.0,

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseListResponseData
 import java.io.Serializable
 
@@ -9,16 +10,16 @@ import java.io.Serializable
  */
 data class PersonalIncomeListResponse(
         var ID: Int,
-        val CustomerID: Int,
-        val OrderID: Int,//	订单ID
-        val OrderNumber: String,//	订单編號
-        val OrderAmount: String,//	订单金额，采购金额
-        val TransactionTime: String,//	生成订单时间
-        val CurrencyType: String,//	订单货币类型
-        var TransactionAmount: String,//	佣金
-        var CreateTime: String,//	记录生成时间
-        var FromCustomerID: Int,//	分销会员ID
-        var UserName: String,//		分销下级，买家账号
-        var ParentCustomerID: Int,//会员上级ID
-        var CreateTimeFormat: String//生成时间格式化
+        @SerializedName("CustomerID") val customerID: Int,
+        @SerializedName("OrderID") val orderID: Int,//	订单ID
+        @SerializedName("OrderNumber") val orderNumber: String,//	订单編號
+        @SerializedName("OrderAmount") val orderAmount: String,//	订单金额，采购金额
+        @SerializedName("TransactionTime") val transactionTime: String,//	生成订单时间
+        @SerializedName("CurrencyType") val currencyType: String,//	订单货币类型
+        @SerializedName("TransactionAmount") var transactionAmount: String,//	佣金
+        @SerializedName("CreateTime") var createTime: String,//	记录生成时间
+        @SerializedName("FromCustomerID") var fromCustomerID: Int,//	分销会员ID
+        @SerializedName("UserName") var userName: String,//		分销下级，买家账号
+        @SerializedName("ParentCustomerID") var parentCustomerID: Int,//会员上级ID
+        @SerializedName("CreateTimeFormat") var createTimeFormat: String//生成时间格式化
 ) : BaseListResponseData(), Serializable

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseResponseData
 
 /**
@@ -7,7 +8,7 @@ import com.mitanix.jjxq.network.base.BaseResponseData
  */
 data class ProductDescResponse(
     val _id : Int ,
-    val Descriptions : String = "",
-    val SalesUnitType : String,
-    val ProductAttributes : String
+    @SerializedName("Descriptions") val descriptions : String = "",
+    @SerializedName("SalesUnitType") val salesUnitType : String,
+    @SerializedName("ProductAttributes") val productAttributes : String
 ) : BaseResponseData()

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseListResponseData
 import java.io.Serializable
 
@@ -8,10 +9,10 @@ import java.io.Serializable
  * field is required.
  */
 data class RedPacketResponse(
-        val RedPacketAmount: Double,//	float	Y	红包金额
-        val CreateTime: String,//	String	Y	创建时间
-        val ExpireTime: String,//	String	Y	过期时间
-        val RedPacketUseText: String,//	String	Y	使用说明
-        var Select:Boolean,//	Boolean	Y	是否选中
+        @SerializedName("RedPacketAmount") val redPacketAmount: Double,//	float	Y	红包金额
+        @SerializedName("CreateTime") val createTime: String,//	String	Y	创建时间
+        @SerializedName("ExpireTime") val expireTime: String,//	String	Y	过期时间
+        @SerializedName("RedPacketUseText") val redPacketUseText: String,//	String	Y	使用说明
+        @SerializedName("Select") var select:Boolean,//	Boolean	Y	是否选中
         val ID: Int//	int	Y	红包ID
 ):BaseListResponseData() ,Serializable

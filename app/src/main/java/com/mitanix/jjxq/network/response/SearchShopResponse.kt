@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.bean.ClassificationGoodsBean
 
 /**
@@ -7,14 +8,14 @@ import com.mitanix.jjxq.network.bean.ClassificationGoodsBean
  * match the JSON keys directly.
  */
 data class SearchShopResponse(
-        val ShopId: Int,
-        val SellerId: Int,
-        val ShopName: String,
-        val ShopLogoPath: String,
-        val ShopBannerPath: String,
-        val Remark: String,
-        val ShopAbout: String,
-        val SubscriptionCount: Int,
-        val Rating: Int,
-        val ProductList: ArrayList<ClassificationGoodsBean>
+        @SerializedName("ShopId") val shopId: Int,
+        @SerializedName("SellerId") val sellerId: Int,
+        @SerializedName("ShopName") val shopName: String,
+        @SerializedName("ShopLogoPath") val shopLogoPath: String,
+        @SerializedName("ShopBannerPath") val shopBannerPath: String,
+        @SerializedName("Remark") val remark: String,
+        @SerializedName("ShopAbout") val shopAbout: String,
+        @SerializedName("SubscriptionCount") val subscriptionCount: Int,
+        @SerializedName("Rating") val rating: Int,
+        @SerializedName("ProductList") val productList: ArrayList<ClassificationGoodsBean>
 )

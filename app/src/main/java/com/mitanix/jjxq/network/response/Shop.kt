@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class Shop(@SerializedName(value = "store_id") val storeId:Int = 0,
                 @SerializedName(value = "store_name") val storeName:String = "",
                 @SerializedName(value = "store_checked") var storeChecked:Boolean = false,
-                @SerializedName(value = "items") val items:List<ItemGoods> = ArrayList())
+                @SerializedName(value = "items") val items:MutableList<ItemGoods> = ArrayList())

@@ -1,17 +1,18 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.sku.sku.EproSpec
 import java.io.Serializable
 
 data class SkuAttribute(
         val _id: String = "",
-        var Name: String = "",
-        val OptionId: String = "",
-        var Value: String = "",
-        var CustomValue: String = "",
-        var DefaultValue: String = "",
+        @SerializedName("Name") var name: String = "",
+        @SerializedName("OptionId") val optionId: String = "",
+        @SerializedName("Value") var value: String = "",
+        @SerializedName("CustomValue") var customValue: String = "",
+        @SerializedName("DefaultValue") var defaultValue: String = "",
         var realValue: String = "",
-        val Image: String = ""
+        @SerializedName("Image") val image: String = ""
 ) : Serializable, EproSpec {
     /**
      * Declared outside the constructor, so selection and enable state are left out of equals,
@@ -19,23 +20,23 @@ data class SkuAttribute(
      */
     override var isSelected: Boolean = false
     override var isEnable: Boolean = true
-    val myValue: String get() = Value
-    override fun getGroupId(): String {
+    val myValue: String get() = value
+    override val groupId: String get() {
         return _id
     }
 
-    override fun getGroupName(): String {
-        return Name
+    override val groupName: String get() {
+        return name
     }
 
-    override fun getSpecId(): String {
-        return OptionId
+    override val specId: String get() {
+        return optionId
     }
 
     /**
      * The shown text is Value, not CustomValue or realValue.
      */
-    override fun getShowText(): String {
+    override val showText: String get() {
         return myValue
     }
 

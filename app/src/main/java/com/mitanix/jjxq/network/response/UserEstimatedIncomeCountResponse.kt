@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import com.mitanix.jjxq.network.base.BaseResponseData
 import java.io.Serializable
 
@@ -8,10 +9,10 @@ import java.io.Serializable
  */
 data class UserEstimatedIncomeCountResponse(
 
-    val CurrentMouthEstimateWithdrawAmount: String,
-    val CurrentMouthEstimateWithdrawAmountTime: String,
-    val CurrentMouthWithdrawAmount: String,
-    val CurrentMouthCanWithdrawAmount: String
+    @SerializedName("CurrentMouthEstimateWithdrawAmount") val currentMouthEstimateWithdrawAmount: String,
+    @SerializedName("CurrentMouthEstimateWithdrawAmountTime") val currentMouthEstimateWithdrawAmountTime: String,
+    @SerializedName("CurrentMouthWithdrawAmount") val currentMouthWithdrawAmount: String,
+    @SerializedName("CurrentMouthCanWithdrawAmount") val currentMouthCanWithdrawAmount: String
 
 
 ) : BaseResponseData(), Serializable

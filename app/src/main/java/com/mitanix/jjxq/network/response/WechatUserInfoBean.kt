@@ -1,5 +1,7 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * IsRegistered defaults to -1 and nickname to an empty string; every other field must be supplied
  * at construction.
@@ -14,4 +16,4 @@ data class WechatUserInfoBean(val id:String,
                          val client_source:Int,
                          val customer_id:Int,
                          val create_time:String,
-                         val IsRegistered:Int= -1)
+                         @SerializedName("IsRegistered") @get:JvmName("getIsRegistered") val isRegistered:Int= -1)

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.network.response
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -26,6 +27,6 @@ data class WithdrawListResponse(
         val pay_type: Int = 0,
         val reject: String = "",
         val remark: String = "",
-        val StatusName: String = ""
+        @SerializedName("StatusName") val statusName: String = ""
 
 ) : Serializable

@@ -59,6 +59,15 @@ fun <T> LifecycleOwner.observer(liveData: LiveData<T>?, observerCallBack: (T) ->
     liveData?.observe(this, Observer { observerCallBack(it) })
 }
 
+// The form most screens call: observer(this, liveData) { ... }
+@JvmName("observerOf")
+fun <T> observer(owner: LifecycleOwner, liveData: LiveData<T>?, observerCallBack: (T) -> Unit) =
+    owner.observer(liveData, observerCallBack)
+
+// The form some screens call: liveData.observer(this) { ... }
+fun <T> LiveData<T>.observer(owner: LifecycleOwner, observerCallBack: (T) -> Unit) =
+    owner.observer(this, observerCallBack)
+
 fun <T> LifecycleOwner.observerOnResume(
     liveData: LiveData<T>?,
     observerCallBack: (T) -> Unit

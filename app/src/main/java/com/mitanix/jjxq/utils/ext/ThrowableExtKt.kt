@@ -15,6 +15,10 @@ fun Throwable.handleNetworkResponse() {
     }
 }
 
+// The form most view models call: handleNetworkResponse(it)
+@JvmName("handleNetworkResponseOf")
+fun handleNetworkResponse(e: Throwable) = e.handleNetworkResponse()
+
 /**
  * Errors are only printed, so a failing stream ends without reaching the global error handler.
  * Completion is ignored.

@@ -173,7 +173,7 @@ public class MyTokenInterceptor implements Interceptor {
         // FormBody.create is the inherited RequestBody.create; the body is sent as JSON, not
         // form-encoded.
         RequestBody body = FormBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        String urls = "https://appapi.example/demo/auth/getAccessToken";
+        String urls = RetrofitClient.baseUrl + "demo/auth/getAccessToken";
         Request request = new Request.Builder()
                 .url(urls)
                 .post(body)

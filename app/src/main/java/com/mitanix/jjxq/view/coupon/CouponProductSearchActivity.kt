@@ -83,7 +83,7 @@ class CouponProductSearchActivity: MyBaseActivity<ActivityCouponProductSearchBin
             val tabEvent = MainTabEvent()
             // The cart tab index is posted on the bus before MainActivity is started and this
             // screen finishes.
-            tabEvent.setIndex(2)
+            tabEvent.index = 2
             RxBus.getDefault().post(tabEvent)
             startActivity(MainActivity::class.java)
             finish()

@@ -9,7 +9,7 @@ import com.mitanix.jjxq.network.bean.ClassificationGoodsBean
 import com.mitanix.jjxq.utils.ext.handleNetworkResponse
 import me.goldze.mvvmhabit.utils.RxUtils
 
-class CouponProductSearchViewModel(application: Application,repository: MyRepository) : MyBaseViewModel<MyRepository>(application,repository) {
+class CouponProductSearchViewModel(application: Application,repository: MyRepository) : MyBaseViewModel(application,repository) {
 
     val couponProductList = MutableLiveData<BasePageResponseData<ClassificationGoodsBean>>()
     /**

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager
 import com.mitanix.jjxq.base.MyBaseViewModel
 import com.mitanix.jjxq.data.MyRepository
 
-class CouponViewModel(application: Application,repository: MyRepository) : MyBaseViewModel<MyRepository>(application,repository) {
+class CouponViewModel(application: Application,repository: MyRepository) : MyBaseViewModel(application,repository) {
 
-    private val couponFragmentFactory by lazy { CouponFragmentFactory.factory }
+    private val couponFragmentFactory by lazy { CouponFragmentFactory.getFactory() }
 
     private fun getFragmentTagByIndex(position: Int): String{
         return "coupon_$position"

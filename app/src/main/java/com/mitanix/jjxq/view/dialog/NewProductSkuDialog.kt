@@ -441,7 +441,7 @@ class NewProductSkuDialog @JvmOverloads constructor(context: Context, themeResId
         val specGroups: MutableList<SpecGroup> = ArrayList<SpecGroup>()
         for ((key, value) in specMap) {
             if (value.isNotEmpty()) {
-                specGroups.add(SpecGroup(key, value))
+                specGroups.add(SpecGroup(key ?: "", value))
             }
         }
 

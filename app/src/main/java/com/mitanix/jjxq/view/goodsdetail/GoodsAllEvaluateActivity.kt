@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
 class GoodsAllEvaluateActivity :
-    MyBaseActivity<ActivityGoodsAllEvaluateBinding?, GoodsAllEvaluateVM?>() {
+    MyBaseActivity<ActivityGoodsAllEvaluateBinding, GoodsAllEvaluateVM>() {
     private var goodsId = ""
     private var filterType //评论筛选类型
             = 0
@@ -121,7 +121,7 @@ class GoodsAllEvaluateActivity :
         recyclerViewGoods.setLayoutManager(LinearLayoutManager(this))
         recyclerViewGoods.setAdapter(mGoodsAdapter)
         mGoodsAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val bean = mGoodsAdapter.getData()[position]
+            val bean = mGoodsAdapter.data[position]
             if (view.id == R.id.ri_video) {
                 // The list is rebuilt on each tap, so the preview holds only this review's video
                 // at index 0.

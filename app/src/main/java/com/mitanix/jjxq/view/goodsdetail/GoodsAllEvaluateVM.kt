@@ -85,7 +85,7 @@ class GoodsAllEvaluateVM constructor(application: Application, repository: MyRep
 
         model.clickReviewPro(anyMap)
                 .compose(RxUtils.bindToLifecycle(lifecycleProvider))
-                .subscribe({ bean: BaseResponseBean ->
+                .subscribe({ bean: BaseResponseBean<Int> ->
                     zanMsg.postValue(bean.msg)
                     zanSuccess.postValue(true)
                 }, { handleNetworkResponse(it) }, {

@@ -373,18 +373,18 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
             binding.tvShopName.text = it.shopName
             binding.tvFollowNum.text=it.subscriptionCount.toString()
             viewModel.isShopCollected.postValue(it.isWish)
-            if (it.ProductList.size > 0) {
+            if (it.productList.size > 0) {
                 val arrayList = arrayListOf<ClassificationGoodsBean>()
-                if (it.ProductList.size > 3) {
+                if (it.productList.size > 3) {
                     // With more than three items, exactly the first four show on a 4-column grid;
                     // the size is at least 4, so subList is in range. One to three items all show
                     // on a 3-column grid. An empty list leaves the section untouched.
-                    val list = it.ProductList.subList(0, 4)
+                    val list = it.productList.subList(0, 4)
                     arrayList.addAll(list)
                     binding.rvShopGoods.adapter = shopGoodsAdapter
                     binding.rvShopGoods.layoutManager = GridLayoutManager(binding.rvShopGoods.context, 4)
                 } else {
-                    arrayList.addAll(it.ProductList)
+                    arrayList.addAll(it.productList)
                     binding.rvShopGoods.adapter = shopGoodsAdapter
                     binding.rvShopGoods.layoutManager = GridLayoutManager(binding.rvShopGoods.context, 3)
                 }
@@ -399,8 +399,8 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                 // just updates the participant count without opening the dialog.
                 if (isLookAll && it.data.size > 0) {
                     val groupBuyListDialog = GroupBuyListDialog.getInstance(it.data, object : GroupBuyListDialog.GroupBuyDialogCallback {
-                        override fun onJoinGroup(item: GroupBuyInfoBean) {
-                            leaderId = item.id.toString()
+                        override fun groupBuy(leaderId: String) {
+                            this@GoodsDetailActivity.leaderId = leaderId
                             skuAction = 4
                             viewModel.getBaseSpuInfo(productId, true)
                         }
@@ -440,7 +440,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                     binding.tvVipCanSaveAmount.text = getString(R.string.text_vip_text)
                 } else {
                     val vipCanSaveAmount =
-                        getString(R.string.text_vip_can_save_amount, df.format(it.VipReductPrice))
+                        getString(R.string.text_vip_can_save_amount, df.format(it.vipReductPrice))
                     // The red span covers the formatted amount plus the one character before it,
                     // counted from the end. For example, 12.5 formats to "12.50", so the last 6
                     // characters are coloured. This relies on the string resource ending with the
@@ -448,7 +448,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                     binding.tvVipCanSaveAmount.text = SpannableString(vipCanSaveAmount).apply {
                         setSpan(
                             ForegroundColorSpan(Color.parseColor("#ff0000")),
-                            length - df.format(it.VipReductPrice).length - 1,
+                            length - df.format(it.vipReductPrice).length - 1,
                             length,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
@@ -463,9 +463,9 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
             }
         }
 
-        observer(this, viewModel.serviceData) { bean ->
+        observer(this, viewModel.getServiceData()) { bean ->
             if (!bean.url.isNullOrEmpty()){
-                val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
+                val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
                 // The customer-service request is sent only when url is non-empty and the
                 // installed app's API level is at least this value; otherwise the tap does
                 // nothing.
@@ -860,7 +860,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
         // _id matches. If none matches, selectSku stays null and the sku-dependent views keep
         // their earlier values.
         var selectSku: Sku? = null
-        for (skuItem in basicInfo.Skus) {
+        for (skuItem in basicInfo.skus) {
             if (tempSkuId.isEmpty()) {
                 if (skuItem.isDefault == 1) {
                     viewModel.selectSku.postValue(skuItem)
@@ -946,7 +946,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
      */
     private fun setShareData(basicInfo: GoodsSupInfoResponse){
         val userInfo = AppApplication.mmkv.decodeParcelable("login_user", UserBean::class.java)
-        val productSkuInfoList = basicInfo.Skus
+        val productSkuInfoList = basicInfo.skus
         var skuTypeName = ""
         if (productSkuInfoList.size > 0) {
             for (j in productSkuInfoList.indices) {
@@ -1027,7 +1027,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                         //是秒杀，且有秒杀库存
                         sku.activityInfo.discountPrice
                     } else {
-                        sku.SalesPrice
+                        sku.salesPrice
                     }
                     // df always gives two decimals and at least one integer digit, so the split
                     // yields integer and fraction parts. For example, 8 becomes "8.00", drawn as a
@@ -1039,7 +1039,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                         .next(skuPriceList[0] + ".",Color.parseColor("#FFFFFF"), 26)
                         .next(skuPriceList[1],Color.parseColor("#FFFFFF"), 14)
                         .build()
-                    val marketPriceText = df.format(sku.MarketPrice)
+                    val marketPriceText = df.format(sku.marketPrice)
                     val marketPriceList = marketPriceText.split(".")
                     tvFlashBuyMarketPrice.text= SpannableHelper(this@GoodsDetailActivity)
                         .start("市场价:",Color.parseColor("#FFFFFF"), 12)
@@ -1052,15 +1052,15 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
         }else if(productActivityType==6){
             //        团购价
             binding.apply {
-                val productPriceText = df.format(sku.SalesPrice)
+                val productPriceText = df.format(sku.salesPrice)
                 val productPriceList = productPriceText.split(".")
                 tvGroupBuyPrice.text = SpannableHelper(  this@GoodsDetailActivity) //右面的价格
                     .start("¥",Color.parseColor("#FFFFFF"), 12)
                     .next(productPriceList[0] + ".",Color.parseColor("#FFFFFF"), 18)
                     .next(productPriceList[1],Color.parseColor("#FFFFFF"), 12)
                     .build()
-                tvGroupBuyBottomRightPrice.text="¥"+df.format(sku.SalesPrice)
-                tvJoinGroupPrice.text="¥"+df.format(sku.SalesPrice)
+                tvGroupBuyBottomRightPrice.text="¥"+df.format(sku.salesPrice)
+                tvJoinGroupPrice.text="¥"+df.format(sku.salesPrice)
             }
         }
         //赋值SKU
@@ -1073,7 +1073,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
         // shown.
         if (mIsNewUserShow == 1) {
             binding.ivOnePrice.visibility = View.GONE
-            val productPriceText = df.format(sku.VipPrice)
+            val productPriceText = df.format(sku.vipPrice)
             val productPriceList = productPriceText.split(".")
             binding.tvOnePrice.text= SpannableHelper(this@GoodsDetailActivity)
                 .start("¥",Color.parseColor("#FF0000"),13)
@@ -1081,7 +1081,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                 .next(productPriceList[1],Color.parseColor("#FF0000"),13)
                 .build()
 
-            val marketPriceText = df.format(sku.MarketPrice)
+            val marketPriceText = df.format(sku.marketPrice)
             val marketPriceList = marketPriceText.split(".")
             binding.tvMarketPrice.text = SpannableHelper(this@GoodsDetailActivity)
                 .start("市场价:",Color.parseColor("#666666"),12)
@@ -1092,14 +1092,14 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
             if(productActivityType==6){
                 binding.apply {
 //        单买价
-                    val productPriceText = df.format(sku.VipPrice)
+                    val productPriceText = df.format(sku.vipPrice)
                     val productPriceList = productPriceText.split(".")
                     tvGroupBuySinglePrice.text= SpannableHelper(  this@GoodsDetailActivity)
                         .start("单买价¥",Color.parseColor("#FFFFFF"), 11)
                         .next(productPriceList[0] + ".",Color.parseColor("#FFFFFF"), 14)
                         .next(productPriceList[1],Color.parseColor("#FFFFFF"), 11)
                         .build()
-                    val marketPriceText = df.format(sku.MarketPrice)
+                    val marketPriceText = df.format(sku.marketPrice)
                     val marketPriceList = marketPriceText.split(".")
                     tvGroupMarketPrice.text=
                         SpannableHelper( this@GoodsDetailActivity)
@@ -1107,11 +1107,11 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                             .next(marketPriceList[0] + ".",Color.parseColor("#FFFFFF"), 14)
                             .next(marketPriceList[1],Color.parseColor("#FFFFFF"), 11)
                             .build()
-                    tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.VipPrice)
+                    tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.vipPrice)
                 }
 
             }
-            shareGoodsPrice = sku.VipPrice.toString()
+            shareGoodsPrice = sku.vipPrice.toString()
         } else {
             val loginUser = AppApplication.mmkv.decodeParcelable(
                 "login_user",
@@ -1119,7 +1119,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
             if (loginUser!=null&&loginUser.vipType==0){
                 binding.llMarketPrice.visibility = View.GONE
                 binding.ivOnePrice.visibility = View.GONE
-                val productPriceText = df.format(sku.SalesPrice)
+                val productPriceText = df.format(sku.salesPrice)
                 val productPriceList = productPriceText.split(".")
                 binding.tvOnePrice.text=SpannableHelper(this@GoodsDetailActivity)
                     .start("¥",Color.parseColor("#FF0000"),14)
@@ -1129,14 +1129,14 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                 if(productActivityType==6){
                     binding.apply {
 //                    单买价
-                        val productPriceText = df.format(sku.OriginalPrice)
+                        val productPriceText = df.format(sku.originalPrice)
                         val productPriceList = productPriceText.split(".")
                         tvGroupBuySinglePrice.text=SpannableHelper(  this@GoodsDetailActivity)
                             .start("单买价¥",Color.parseColor("#FFFFFF"), 11)
                             .next(productPriceList[0] + ".",Color.parseColor("#FFFFFF"), 14)
                             .next(productPriceList[1],Color.parseColor("#FFFFFF"), 11)
                             .build()
-                        val marketPriceText = df.format(sku.MarketPrice)
+                        val marketPriceText = df.format(sku.marketPrice)
                         val marketPriceList = marketPriceText.split(".")
 
                         tvGroupMarketPrice.text=
@@ -1145,14 +1145,14 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                                 .next(marketPriceList[0] + ".",Color.parseColor("#FFFFFF"), 14)
                                 .next(marketPriceList[1],Color.parseColor("#FFFFFF"), 11)
                                 .build()
-                        tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.OriginalPrice)
+                        tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.originalPrice)
                     }
 
                 }
-                shareGoodsPrice = sku.SalesPrice.toString()
+                shareGoodsPrice = sku.salesPrice.toString()
             }else{
                 binding.ivOnePrice.visibility = View.VISIBLE
-                val productPriceText = df.format(sku.VipPrice)
+                val productPriceText = df.format(sku.vipPrice)
                 val productPriceList = productPriceText.split(".")
                 binding.tvOnePrice.text=SpannableHelper(this@GoodsDetailActivity)
                     .start("¥",Color.parseColor("#FF0000"),13)
@@ -1160,7 +1160,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                     .next(productPriceList[1],Color.parseColor("#FF0000"),13)
                     .build()
 
-                val marketPriceText = df.format(sku.MarketPrice)
+                val marketPriceText = df.format(sku.marketPrice)
                 val marketPriceList = marketPriceText.split(".")
                 binding.tvMarketPrice.text = SpannableHelper(this@GoodsDetailActivity)
                     .start("市场价:",Color.parseColor("#666666"),12)
@@ -1171,7 +1171,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                 if(productActivityType==6){
                     binding.apply {
 //        单买价
-                        val productPriceText = df.format(sku.VipPrice)
+                        val productPriceText = df.format(sku.vipPrice)
                         val productPriceList = productPriceText.split(".")
                         tvGroupBuySinglePrice.text=SpannableHelper(this@GoodsDetailActivity)
                             .start("单买价¥",Color.parseColor("#FFFFFF"), 11)
@@ -1179,18 +1179,18 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                             .next(productPriceList[1],Color.parseColor("#FFFFFF"), 11)
                             .build()
 
-                        val marketPriceText = df.format(sku.MarketPrice)
+                        val marketPriceText = df.format(sku.marketPrice)
                         val marketPriceList = marketPriceText.split(".")
                         tvGroupMarketPrice.text = SpannableHelper(this@GoodsDetailActivity)
                             .start("市场价¥",Color.parseColor("#FFFFFF"), 11)
                             .next(marketPriceList[0] + ".",Color.parseColor("#FFFFFF"), 14)
                             .next(marketPriceList[1],Color.parseColor("#FFFFFF"), 11)
                             .build()
-                        tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.VipPrice)
+                        tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.vipPrice)
                     }
 
                 }
-                shareGoodsPrice =sku.VipPrice.toString()
+                shareGoodsPrice =sku.vipPrice.toString()
             }
         }
 

@@ -25,7 +25,7 @@ class HomeFragmentViewModel(mApplication: Application, mRepository: MyRepository
     val configData = MutableLiveData<HomePageConfigBean>()
 
     fun getIndicator(){
-        model.productClass
+        model.getProductClass()
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe { }
                 .subscribeAutoThrow {

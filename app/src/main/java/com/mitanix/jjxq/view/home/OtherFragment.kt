@@ -188,7 +188,7 @@ class OtherFragment :
             setRefreshFooter(ClassicsFooter(requireContext())) //设置自定义的 Footer
             // Uses the view model's stored next page, not a page counted here.
             setOnLoadMoreListener { refreshLayout ->
-                viewModel.loadMoreGoods(id)
+                viewModel.loadMoreGoods(this@OtherFragment.id)
             }
         }
     }

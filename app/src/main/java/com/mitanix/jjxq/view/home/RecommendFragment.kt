@@ -251,7 +251,7 @@ class RecommendFragment :
         observer(viewModel.newProductsData) {
             // An empty list leaves the new-products row as it was.
             if (it.size > 0) {
-                initNewProductsRecycler(it)
+                initNewProductsRecycler(it.toMutableList())
             }
         }
     }

@@ -61,7 +61,7 @@ class RecommendFragmentViewModel(mApplication: Application, mRepository: MyRepos
     fun getBannerAndBoutiqueList() {
         // bindToLifecycle ends the request with the lifecycle, so no value is posted after
         // teardown.
-        model.bannerAndBoutiqueList
+        model.getBannerAndBoutiqueList()
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe(
                 { response ->
@@ -77,7 +77,7 @@ class RecommendFragmentViewModel(mApplication: Application, mRepository: MyRepos
      * 精品推荐列表（动态）
      */
     fun getBoutiqueList_2() {
-        model.boutiqueList
+        model.getBoutiqueList()
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe(
                 { response ->
@@ -93,7 +93,7 @@ class RecommendFragmentViewModel(mApplication: Application, mRepository: MyRepos
      * 限时抢购
      */
     fun getFlashBuy() {
-        model.flashList
+        model.getFlashList()
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe(
                 { response ->
@@ -163,7 +163,7 @@ class RecommendFragmentViewModel(mApplication: Application, mRepository: MyRepos
 
     //客户信息
     fun getCustomerInfo() {
-        model.customerInfo
+        model.getCustomerInfo()
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe(
                 { response ->

@@ -282,10 +282,10 @@ class LoginActivity : MyBaseActivity<ActivityLoginBinding, LoginViewModel>() {
             // It does not navigate here. Any other value expects login_info to carry the session.
             if (customer_info.isRegistered == 0) {
                 viewModel.weChatLogin(
-                    openid = customer_info.openid,
-                    nickname = customer_info.nickname,
-                    avatarUrl = customer_info.headimgurl,
-                    unionid = customer_info.unionid
+                    OpenId = customer_info.openid,
+                    NickName = customer_info.nickname,
+                    PhotoPath = customer_info.headimgurl,
+                    UnionId = customer_info.unionid
                 )
 
 

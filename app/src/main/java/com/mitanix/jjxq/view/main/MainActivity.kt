@@ -48,10 +48,10 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     val fragmentList: ArrayList<Fragment> by lazy {
         val list: ArrayList<Fragment> = ArrayList()
-        list.add(HomeFragment.instance)
+        list.add(HomeFragment.getInstance())
         list.add(NewProductFragment.instance)
-        list.add(ShoppingCartFragment.instance)
-        list.add(PersonalCenterFragment.instance)
+        list.add(ShoppingCartFragment.getInstance())
+        list.add(PersonalCenterFragment.getInstance())
         list
     }
 
@@ -155,13 +155,13 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
             if (it != null) {
                 val image = it.backgroundImage
                 if (image != null && image.isNotEmpty()) {
-                    event.acviticy = true
+                    event.isAcviticy = true
                     event.url = image
                 } else {
-                    event.acviticy = false
+                    event.isAcviticy = false
                 }
             } else {
-                event.acviticy = false
+                event.isAcviticy = false
             }
             RxBus.getDefault().post(event)
         })
@@ -216,7 +216,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
             .updateTitle("发现新版本V${data.version}")
             .updateContent(data.versionHtml)
             .setOnInitUiListener(object : OnInitUiListener {
-                override fun onInitUpdateUi(v: View?, updateConfig1: UpdateConfig, uiConfig: UiConfig) {
+                override fun onInitUpdateUi(v: View?, updateConfig1: UpdateConfig?, uiConfig: UiConfig?) {
                     val ivLogo = v?.findViewById<ImageView>(R.id.iv_update_logo)
                     if (data.iconUrl.isNotEmpty()) {
                         Glide.with(this@MainActivity)

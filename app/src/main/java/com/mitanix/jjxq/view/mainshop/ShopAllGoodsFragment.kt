@@ -86,11 +86,11 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
             OpenCityDialog(stockData).show(childFragmentManager, "OpenCityDialog")
         }
         binding.lcCollect.setOnClickListener {
-            val data = viewModel.getShopDetailData().value
+            val data = viewModel.shopDetailData.value
             if (data != null) {
                 // Sends 2 when the shop is already followed and 1 otherwise, toggling the current
                 // state.
-                if (viewModel.getShopDetailData().value!!.isWish) {
+                if (viewModel.shopDetailData.value!!.isWish) {
                     viewModel.setShopFollow(data.sellerId, 2)
                 } else {
                     viewModel.setShopFollow(data.sellerId, 1)
@@ -124,7 +124,7 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
         super.initViewObservable()
         viewModel.apply {
             // A null detail is ignored, leaving the header as it was.
-            listen(getShopDetailData()) {
+            listen(shopDetailData) {
                 if (it != null) {
                     onGoodsDeatailChanged(it)
                 }
@@ -132,7 +132,7 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
             }
 
 
-            observer(this@ShopAllGoodsFragment, getGoodsList(), ::onGoodsListChanged)
+            observer(this@ShopAllGoodsFragment, goodsList, ::onGoodsListChanged)
         }
     }
 
@@ -142,7 +142,7 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
         finishRefresh()
         finishLoadMore()
 
-        if (viewModel.isRefresh()) {
+        if (viewModel.isRefresh) {
             if (goodsList.data.size == 0) {
 
                 binding.llEmptyNoproduct.visibility = View.VISIBLE
@@ -304,7 +304,7 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
             // the footer.
             if (it.isLoading) {
                 it.finishLoadMore()
-                if (!viewModel.getHasMore()) {
+                if (!viewModel.hasMore) {
                     // Removed first so the end footer is only shown once even if this runs on
                     // several final pages.
                     mAdapter.removeAllFooterView()
@@ -315,7 +315,7 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
                 }
                 // Load-more stays off once the view model reports no further pages, until
                 // refreshData turns it back on.
-                it.setEnableLoadMore(viewModel.getHasMore())
+                it.setEnableLoadMore(viewModel.hasMore)
             }
         }
     }

@@ -48,7 +48,7 @@ class ShopChoiceViewModel(application: Application, repository: MyRepository) :
         parameterMap["IsNewArrival"] = isNewArrival
         parameterMap["IsActivity"] = isActivity
         (model as MyRepository).getShopProductList(parameterMap)
-            .compose(RxUtils.bindToLifecycle(lifecycleProvider) as ObservableTransformer<BasePageResponseData<ClassificationGoodsBean>, BasePageResponseData<ClassificationGoodsBean>>)
+            .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<BasePageResponseData<ClassificationGoodsBean>, BasePageResponseData<ClassificationGoodsBean>>)
             .doOnSubscribe {
                 showLoading()
             }
@@ -92,7 +92,7 @@ class ShopChoiceViewModel(application: Application, repository: MyRepository) :
         // goodsRecommendList without merging pages.
         parameterMap["SortBy"] = "SR"
         (model as MyRepository).getShopProductList(parameterMap)
-            .compose(RxUtils.bindToLifecycle(lifecycleProvider) as ObservableTransformer<BasePageResponseData<ClassificationGoodsBean>, BasePageResponseData<ClassificationGoodsBean>>)
+            .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<BasePageResponseData<ClassificationGoodsBean>, BasePageResponseData<ClassificationGoodsBean>>)
             .doOnSubscribe {
                 showLoading()
             }

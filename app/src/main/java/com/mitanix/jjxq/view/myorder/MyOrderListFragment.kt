@@ -197,7 +197,7 @@ class MyOrderListFragment : MyBaseFragment<FragmentOrderListBinding, MyOrderList
 
         val reasonDialog = OrderCancelReasonDialog(requireContext())
         reasonDialog.show(childFragmentManager,"CouponListDialog")
-        reasonDialog.setReasonData(data)
+        reasonDialog.setReasonData(data.toMutableList())
         reasonDialog.setOnSelectReasonListener(object :OrderCancelReasonDialog.SelectReasonListener{
             override fun onReasonSelect(bean: CancelReasonResponse?) {
                 viewModel.cancelOrder(orderNumber!!,bean!!.code)

@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
 import me.goldze.mvvmhabit.utils.RxUtils
 
-class MyOrderListViewModel(application: Application, repository: MyRepository) : MyFragmentBaseViewModel<MyRepository>(application, repository) {
+class MyOrderListViewModel(application: Application, repository: MyRepository) : MyFragmentBaseViewModel(application, repository) {
 
     var hasMore: Boolean = false
         private set
@@ -56,7 +56,7 @@ class MyOrderListViewModel(application: Application, repository: MyRepository) :
      * to it.
      */
     fun getOrderListByCode(type: String, pageNo: Int = 1) {
-        val mapData = BaseRequestBody().getAnyMap()
+        val mapData = BaseRequestBody().anyMap
         mapData.put("type", type)
         mapData.put("page", pageNo)
         mapData.put("page_size", PAGE_SIZE)
@@ -109,7 +109,7 @@ class MyOrderListViewModel(application: Application, repository: MyRepository) :
      *  @param order_number
      */
     fun confirmReceiveOrder(order_number: String, type: String) {
-        val mapData = BaseRequestBody().getAnyMap()
+        val mapData = BaseRequestBody().anyMap
         mapData.put("order_number", order_number)
         model.confirmReceiveOrder(mapData).compose(RxUtils.bindToLifecycle(lifecycleProvider))
                 .doOnSubscribe {
@@ -137,7 +137,7 @@ class MyOrderListViewModel(application: Application, repository: MyRepository) :
 
 
     fun payOrder(orderNumber: String, payType: Int): Unit {
-        val mapData = BaseRequestBody().getAnyMap()
+        val mapData = BaseRequestBody().anyMap
         mapData.put("PayType", payType)
         mapData.put("OrderNumber", orderNumber)
         mapData.put("BusinessType", 1)

@@ -366,7 +366,7 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
                 PictureSelectorUtils.createSelector(this@OrderApplyServiceSubmitActivity, PictureMimeType.ofImage())
             }
 
-            override fun onItemClick(v: View?, position: Int) {
+            override fun onItemClick(v: View, position: Int) {
                 // 预览图片
                 PictureSelector.create(this@OrderApplyServiceSubmitActivity)
                         .openGallery(PictureMimeType.ofImage())
@@ -404,7 +404,7 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
             reasonDialog = OrderRefundReasonDialog(this)
         }
         reasonDialog!!.show(supportFragmentManager, "OrderRefundReasonDialog")
-        reasonDialog!!.setReasonData(refundReasonList)
+        reasonDialog!!.setReasonData(refundReasonList.toMutableList())
         reasonDialog!!.setOnSelectReasonListener(object : OrderRefundReasonDialog.SelectReasonListener {
             override fun onReasonSelect(refundReasonBean: RefundReasonBean?) {
                 refundReasonBean?.let {

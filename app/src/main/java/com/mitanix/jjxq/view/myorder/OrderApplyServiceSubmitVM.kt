@@ -30,7 +30,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class OrderApplyServiceSubmitVM : MyBaseViewModel<MyRepository> {
+class OrderApplyServiceSubmitVM : MyBaseViewModel {
     val refundData: MutableLiveData<List<RefundReasonResponse>> = MutableLiveData()
     val applyData: MutableLiveData<SaleApplyServiceResponse> = MutableLiveData()
     val localUploadBean: MutableLiveData<LocalUploadResponse> = MutableLiveData()

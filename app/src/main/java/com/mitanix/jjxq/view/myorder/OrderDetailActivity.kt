@@ -209,7 +209,7 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
 
         observer(viewModel.serviceData){
             if (!it.url.isNullOrEmpty()){
-                val api = WXAPIFactory.createWXAPI(this@OrderDetailActivity, "YOUR_WX_APP_ID")
+                val api = WXAPIFactory.createWXAPI(this@OrderDetailActivity, "YOUR_WECHAT_APP_ID")
                 // Requests are sent only when the URL is non-empty and the installed WeChat client
                 // reports at least this API level. Otherwise the tap does nothing visible.
                 if (api.wxAppSupportAPI >= 671090490) {
@@ -228,10 +228,10 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
         // Reasons are set right after show. Picking one cancels with that reason's code, and the
         // result arrives through cancelSuccess.
         cancelReasonDialog.show(supportFragmentManager,"CouponListDialog")
-        cancelReasonDialog.setReasonData(reasons)
+        cancelReasonDialog.setReasonData(reasons.toMutableList())
         cancelReasonDialog.setOnSelectReasonListener(object :OrderCancelReasonDialog.SelectReasonListener{
-            override fun onReasonSelect(bean: CancelReasonResponse) {
-                viewModel.cancelOrder(orderNumber,bean.code)
+            override fun onReasonSelect(bean: CancelReasonResponse?) {
+                viewModel.cancelOrder(orderNumber,bean!!.code)
             }
 
         })
@@ -249,7 +249,7 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
             setLogisticsData(order_package)
             setAddressData(shipping_address)
             setOrderConcreteData(this)
-            mGoodsAdapter.setNewInstance(item)
+            mGoodsAdapter.setNewInstance(item.toMutableList())
             // The goods adapter only gets an order number when the response carries one.
             order_number?.apply {
                 mGoodsAdapter.setOrderNumber(this)
@@ -352,7 +352,7 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
                     clLogistics.visibility = View.VISIBLE
                     line.visibility = View.GONE
 
-                    mLogisticsAdapter.setNewInstance(data)
+                    mLogisticsAdapter.setNewInstance(data.toMutableList())
 
 
                 }

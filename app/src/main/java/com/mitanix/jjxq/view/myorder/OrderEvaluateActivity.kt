@@ -203,7 +203,7 @@ class OrderEvaluateActivity :
                 }
             }
             R.id.tv_submit -> {
-                val requestBody = BaseRequestBody().getAnyMap()
+                val requestBody = BaseRequestBody().anyMap
                 // Each !! throws if productBean or that field is null.
                 requestBody["sku_id"] = productBean!!.sku_id!!
                 requestBody["order_id"] = productBean!!.order_id!!
@@ -219,7 +219,7 @@ class OrderEvaluateActivity :
                 // is_append is sent only when review_status was "1". Otherwise the key is left
                 // out.
                 if ("1" == isAppend) {
-                    requestBody["is_append "] = isAppend
+                    requestBody["is_append"] = isAppend
                 }
                 viewModel.addReview(requestBody)
             }
@@ -252,7 +252,7 @@ class OrderEvaluateActivity :
                 PictureSelector.create(this@OrderEvaluateActivity)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .openExternalPreview(position, mAdapter.picData)
+                    .openExternalPreview(position, mAdapter.getPicData())
 
             }
 

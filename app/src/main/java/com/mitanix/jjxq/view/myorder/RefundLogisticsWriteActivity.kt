@@ -182,7 +182,7 @@ class RefundLogisticsWriteActivity :
 
             R.id.tv_sure -> {                   //提交数据
 
-                val body = BaseRequestBody().getAnyMap()
+                val body = BaseRequestBody().anyMap
                 // Needs after_sale_id_key in the launch intent; if it is missing, !! throws here
                 // and on the edit-mode load in initData.
                 body["after_sale_id"] = afterSaleId!!
@@ -228,7 +228,7 @@ class RefundLogisticsWriteActivity :
                     PictureSelector.create(this@RefundLogisticsWriteActivity)
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .openExternalPreview(position, mAdapter.picData)
+                        .openExternalPreview(position, mAdapter.getPicData())
                 }
 
                 override fun openPicture() {                   //打开图片选择器

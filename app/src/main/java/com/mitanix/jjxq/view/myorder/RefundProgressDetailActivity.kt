@@ -32,7 +32,7 @@ class RefundProgressDetailActivity :
             // Callers must pass a RefundProgressDetailBean under "data_key". The non-null cast
             // throws if the extra is missing.
             val dataBean = intent.getSerializableExtra("data_key") as RefundProgressDetailBean
-            logData = dataBean.list
+            logData = dataBean.list.toMutableList()
             // The bean's own list is reversed in place, so the log shows in the opposite order to
             // the one received.
             logData.reverse()

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.mitanix.jjxq.base.MyBaseViewModel
 import com.mitanix.jjxq.data.MyRepository
 import com.mitanix.jjxq.network.response.OrderLogisticDetailResponse
-import com.mitanix.jjxq.utils.historyProductIds
 import com.mitanix.jjxq.utils.ext.handleNetworkResponse
 
 import me.goldze.mvvmhabit.utils.RxUtils
@@ -18,9 +17,8 @@ class TrackingInfoVM(application: Application, repository: MyRepository) :
     val logisticDetailData = MutableLiveData<OrderLogisticDetailResponse>()
 
     fun loadDataList(orderNumber: String, packageId: String) {
-        // The request is sent only while historyProductIds is non-null; otherwise nothing is
-        // posted and logisticDetailData keeps its last value.
-        if (historyProductIds != null) {
+        // The tracking request does not depend on the browse history (the old check here did).
+        run {
             model.getOrderLogisticDetail(orderNumber, packageId).compose(RxUtils.bindToLifecycle(lifecycleProvider))
                 .subscribe({
                     if (it.code == 200) {

@@ -89,14 +89,14 @@ class FlashDealsMenuFragment :
             if (menuType == 1 && e.is_default == 1) {
                 activityStartOrEndTime =
                     DateTimeUtil.timeToLocalTimeString(e.activity_end_time * 1000L)
-                activityStartOrEndTimeLong = e.remaining_time_seconds
+                activityStartOrEndTimeLong = e.remaining_time_seconds.toLong()
                 id = e._id
                 break
             } else
                 if (menuType == 0 && e.is_default == 0) {
                     activityStartOrEndTime =
                         DateTimeUtil.timeToLocalTimeString(e.activity_start_time * 1000L)
-                    activityStartOrEndTimeLong = e.remaining_time_seconds
+                    activityStartOrEndTimeLong = e.remaining_time_seconds.toLong()
                     id = e._id
                     break
                 }

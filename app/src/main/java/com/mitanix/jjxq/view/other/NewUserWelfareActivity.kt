@@ -45,7 +45,7 @@ class NewUserWelfareActivity :
             newUserProductAdapter.setOnItemClickListener { _, _, position ->
                 GoodsDetailActivity.newInstance(
                     this@NewUserWelfareActivity,
-                    newUserProductAdapter.data[position].getID(),
+                    newUserProductAdapter.data[position].ID,
                     ""
                 )
             }
@@ -58,12 +58,12 @@ class NewUserWelfareActivity :
             onGetNewUserProduct(it)
         }
 
-        observer(this, viewModel.getBenefitsData()) {
+        observer(this, viewModel.benefitsData) {
             // With a null base URL, relative links and image paths in the text have no host to
             // resolve against.
             binding.webDetail.loadDataWithBaseURL(
                 null,
-                getHtmlData(it.getNewcomerBenefitsText()),
+                getHtmlData(it.newcomerBenefitsText),
                 "text/html;charset=utf-8",
                 "utf-8",
                 null
@@ -87,22 +87,22 @@ class NewUserWelfareActivity :
         finishLoadMore()
         finishRefresh()
         //判断是否是刷新数据
-        if (viewModel.isRefresh()) {
+        if (viewModel.isRefresh) {
             // An empty refresh hides the list and shows tvNoData. Earlier items stay in the
             // adapter, just not visible.
-            if (data.getData().size == 0) {
+            if (data.data.size == 0) {
                 binding.tvNoData.visibility = View.VISIBLE
                 binding.smartRefreshLayout.visibility = View.GONE
             } else {
                 newUserProductAdapter.data.clear()
-                newUserProductAdapter.setList(data.getData())
+                newUserProductAdapter.setList(data.data)
                 binding.tvNoData.visibility = View.GONE
                 binding.smartRefreshLayout.visibility = View.VISIBLE
             }
         } else {
             binding.tvNoData.visibility = View.GONE
             binding.smartRefreshLayout.visibility = View.VISIBLE
-            newUserProductAdapter.setList(data.getData())
+            newUserProductAdapter.setList(data.data)
         }
     }
 
@@ -121,7 +121,7 @@ class NewUserWelfareActivity :
             smartRefreshLayout.finishLoadMore()
             // After a load-more, further loading stays enabled only while the view model reports
             // more pages.
-            smartRefreshLayout.setEnableLoadMore(viewModel.getHasMore())
+            smartRefreshLayout.setEnableLoadMore(viewModel.hasMore)
         }
     }
 
@@ -142,7 +142,7 @@ class NewUserWelfareActivity :
 
     private fun refreshData() {
         viewModel.getProduct()
-        binding.smartRefreshLayout.setEnableLoadMore(viewModel.getHasMore())
+        binding.smartRefreshLayout.setEnableLoadMore(viewModel.hasMore)
     }
 
     override fun initVariableId(): Int = 31

@@ -37,7 +37,7 @@ class PointExchangeViewModel(application: Application, repository: MyRepository?
     val pageSize = 10
 
     fun getVipIntegral() {
-        model.vipIntegral
+        model.getVipIntegral()
                 .compose<VipIntegralResponse>(
                     bindToLifecycle(
                         lifecycleProvider

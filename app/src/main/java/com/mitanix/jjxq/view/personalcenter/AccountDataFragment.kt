@@ -54,7 +54,7 @@ class AccountDataFragment :
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return com.mitanix.jjxq.BR.accountDataFragmentViewModel
     }
 
     override fun initData() {

@@ -35,7 +35,7 @@ class AddNewAddressViewModel(application: Application, model: MyRepository) :
 
     fun getChinaRegionList(level: Int, parentId: String) {
         val baseRequestBody = BaseRequestBody()
-        val hashMap = baseRequestBody.getAnyMap()
+        val hashMap = baseRequestBody.anyMap
 
         // Level is sent only for the top level; deeper levels are looked up by ParentId alone.
         if (level == 1) {
@@ -59,7 +59,7 @@ class AddNewAddressViewModel(application: Application, model: MyRepository) :
     /**
      * 添加地址
      */
-    fun addAddress(context: Context, map: Map<String, Any?>, skipType: Int) {
+    fun addAddress(context: Context, map: Map<String, Any>, skipType: Int) {
         model.addAddress(map)
             .compose(RxUtils.bindToLifecycle<BaseResponseBean<AddAddreeResponse>>(lifecycleProvider))
             .doOnSubscribe {
@@ -90,10 +90,10 @@ class AddNewAddressViewModel(application: Application, model: MyRepository) :
      */
     private fun getAddressByAddressId(context: Context, addressID: String?) {
         val baseRequestBody = BaseRequestBody()
-        val hashMap = baseRequestBody.getAnyMap()
-        hashMap["AddressId"] = addressID
+        val hashMap = baseRequestBody.anyMap
+        hashMap["AddressId"] = addressID ?: ""
         model.getAddressByAddressId(hashMap)
-            .compose(RxUtils.bindToLifecycle<BaseResponse<AddressDetailResponse>>(lifecycleProvider))
+            .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({
                 dismissDialog()
                 // Only code 200 counts as success here. Any other code shows the message and
@@ -120,9 +120,9 @@ class AddNewAddressViewModel(application: Application, model: MyRepository) :
     /**
      * 编辑地址
      */
-    fun editAddress(map: Map<String, Any?>) {
+    fun editAddress(map: Map<String, Any>) {
         model.editAddress(map)
-            .compose(RxUtils.bindToLifecycle<BaseResponseBean<Any>>(lifecycleProvider))
+            .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe {
                 showDialog()
             }
@@ -142,10 +142,10 @@ class AddNewAddressViewModel(application: Application, model: MyRepository) :
      */
     fun delAddress(context: Context, addressID: String) {
         val baseRequestBody = BaseRequestBody()
-        val hashMap = baseRequestBody.getAnyMap()
+        val hashMap = baseRequestBody.anyMap
         hashMap["AddressID"] = addressID
         model.delAddress(hashMap)
-            .compose(RxUtils.bindToLifecycle<BaseListResponse<Any>>(lifecycleProvider))
+            .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe {
                 showDialog()
             }

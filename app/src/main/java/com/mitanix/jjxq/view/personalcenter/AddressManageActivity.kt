@@ -64,7 +64,7 @@ class AddressManageActivity : MyBaseActivity<ActivityAddressManageBinding, Addre
                         // Unlike mode 2, the item is flagged as selected before it is stored, so
                         // the saved JSON carries that flag.
                         1 -> {
-                            data.setSeletc(true)
+                            data.isSeletc = true
                             SharedPrefsUtil.putValue(this, "address_data_key", Gson().toJson(data))
                             RxBus.getDefault().post(AddressSelectEvent())
                             finish()
@@ -118,7 +118,7 @@ class AddressManageActivity : MyBaseActivity<ActivityAddressManageBinding, Addre
 
                         for (s in 0 until it.size) {
                             if (addressDetailResponse.addressID == it[s].addressID) {
-                                it[s].setSeletc(true)
+                                it[s].isSeletc = true
                                 it.add(0, it.removeAt(s))
                                 // Stops at the first match, because the list was just reordered
                                 // and later indices no longer line up.

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.utils.RxUtils
 
 class AddressManageViewModel(application: Application, repository: MyRepository) : MyBaseViewModel(application, repository) {
 
-    val addressList = MutableLiveData<List<AddressDetailResponse>>()
+    val addressList = MutableLiveData<MutableList<AddressDetailResponse>>()
 
     fun getAddress(addressID: String) {
         // The ID is sent under the "AddressID" key, and the result is posted to addressList.

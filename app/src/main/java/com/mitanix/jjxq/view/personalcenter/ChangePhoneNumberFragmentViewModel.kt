@@ -15,7 +15,7 @@ class ChangePhoneNumberFragmentViewModel(
     mApplication: Application,
     mRepository: MyRepository
 ) :
-    MyFragmentBaseViewModel<MyRepository?>(mApplication, mRepository) {
+    MyFragmentBaseViewModel(mApplication, mRepository) {
     var customerModel: MutableLiveData<CustomerInfoResponse> = MutableLiveData()
     var changePhoneNumberResult: MutableLiveData<CodeResponse> = MutableLiveData()
     val newPhoneNumber = MutableLiveData<String>()
@@ -53,7 +53,7 @@ class ChangePhoneNumberFragmentViewModel(
          * the request with its owner.
          */
         model.sendSms(phone)
-            .compose(RxUtils.bindToLifecycle(getLifecycleProvider<LifecycleProvider<*>>()))
+            .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe {
             }.subscribe(
                 {
@@ -65,8 +65,8 @@ class ChangePhoneNumberFragmentViewModel(
     }
     @SuppressLint("CheckResult")
     fun getCustomerInfo() {
-        model.customerInfo
-            .compose(RxUtils.bindToLifecycle(getLifecycleProvider<LifecycleProvider<*>>()))
+        model.getCustomerInfo()
+            .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe {
             }.subscribe(
                 {
@@ -81,7 +81,7 @@ class ChangePhoneNumberFragmentViewModel(
     @SuppressLint("CheckResult")
     fun changePhoneNumber(telephone:String,code:String,originTelephone:String,checkType:String) {
         model.changePhoneNumber(telephone,code,originTelephone,checkType)
-            .compose(RxUtils.bindToLifecycle(getLifecycleProvider<LifecycleProvider<*>>()))
+            .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe {
             }.subscribe(
                 {

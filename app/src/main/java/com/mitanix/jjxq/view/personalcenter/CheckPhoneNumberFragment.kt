@@ -33,7 +33,7 @@ class CheckPhoneNumberFragment : MyBaseFragment<FragmentCheckPhoneNumberBinding,
             return
         }
         // Posts the locally stored user, so the prompt below shows the bound number.
-        viewModel.getCustomerInfo().postValue(userBean)
+        viewModel.customerInfo.postValue(userBean)
         binding.tvCode.setOnClickListener {
             // The code always goes to the bound number. Nothing is typed on this screen.
             countDownTimer?.start()
@@ -44,7 +44,7 @@ class CheckPhoneNumberFragment : MyBaseFragment<FragmentCheckPhoneNumberBinding,
             val code = binding.etCode.text.toString()
             // On 200 the next step opens through PersonalMainActivity with "change_phone_number".
             viewModel.checkPhoneNumber(originPhone!!, code, "1")
-            viewModel.getCheckPhoneNumberResult().listen{
+            viewModel.checkPhoneNumberResult.listen{
                 if (it.code==200){
                     PersonalMainActivity.newInstance(requireContext(),"change_phone_number")
                 }else{
@@ -64,14 +64,14 @@ class CheckPhoneNumberFragment : MyBaseFragment<FragmentCheckPhoneNumberBinding,
                 binding.tvCode?.text = getString(R.string.text_get_verification_code)
             }
         }
-        viewModel.getCheckOriginPhoneCode().listen {
+        viewModel.checkOriginPhoneCode.listen {
             viewModel.setNextBtnState()
         }
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getCustomerInfo().listen {
+        viewModel.customerInfo.listen {
             binding.tvPhoneText.text = "请输入${it.telephone}收到的短信验证码"
         }
     }

@@ -58,7 +58,7 @@ class IncomeListFragment : MyBaseFragment<FragmentIncomeListBinding, IncomeListF
             finishLoadMore()
             finishRefresh()
             if (!it.isNullOrEmpty() && it.size > 0) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             } else {
                 // A null or empty result keeps the adapter's existing items and only shows the
                 // empty view.

@@ -38,7 +38,7 @@ class MemberListFragmentViewModel(mApplication: Application, mRepository: MyRepo
         val params = mutableMapOf<String, String>()
         params["Page"] = currentPage.toString()
         params["PageSize"] = pageSize.toString()
-        model.getDirectSunUserList(params = params).compose(RxUtils.bindToLifecycle(lifecycleProvider)).doOnSubscribe {
+        model.getDirectSunUserList(map = params).compose(RxUtils.bindToLifecycle(lifecycleProvider)).doOnSubscribe {
         }.subscribe({ it ->
             hasMore = it.hasMore
             // The next page number only moves forward while the server reports more. Otherwise it

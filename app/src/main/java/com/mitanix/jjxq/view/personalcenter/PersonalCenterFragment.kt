@@ -11,7 +11,7 @@ import com.mitanix.jjxq.R
 import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.base.MyBaseFragment
 import com.mitanix.jjxq.custormview.GlideEngine
-import com.mitanix.jjxq.data.event.HomeBgEvent
+import com.mitanix.jjxq.data.event.BackgroundEvent
 import com.mitanix.jjxq.databinding.FragmentPersonalcenterBinding
 import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.keepTwoDigits
@@ -54,7 +54,7 @@ class PersonalCenterFragment : MyBaseFragment<FragmentPersonalcenterBinding, Per
 
         // The isAdded check keeps a late event from touching the binding once the fragment has
         // been detached.
-        RxBus.getDefault().toObservable(HomeBgEvent::class.java)
+        RxBus.getDefault().toObservable(BackgroundEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bg ->
                     if (isAdded) {

@@ -191,7 +191,7 @@ class PersonalCenterFragmentViewModel(mApplication: Application, mRepository: My
      */
     val serviceData = MutableLiveData<OnlineCallBean>()
     fun getOnlineCall() {
-        val request = BaseRequestBody().getAnyMap()
+        val request = BaseRequestBody().anyMap
         (model as MyRepository).let {
             it.getOnlineCall(request)
                 .compose(RxUtils.bindToLifecycle(lifecycleProvider))
@@ -217,7 +217,7 @@ class PersonalCenterFragmentViewModel(mApplication: Application, mRepository: My
      */
     val configData = MutableLiveData<HomePageConfigBean>()
     fun getHomePageConfig() {
-        val request = BaseRequestBody().getAnyMap()
+        val request = BaseRequestBody().anyMap
         (model as MyRepository).let {
             it.getHomePageConfig(request)
                 .compose(RxUtils.bindToLifecycle(lifecycleProvider))

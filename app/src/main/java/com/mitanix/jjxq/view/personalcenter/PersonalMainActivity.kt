@@ -69,7 +69,11 @@ class PersonalMainActivity :
             "change_phone_number" to ChangePhoneNumberFragment(),
             "withdraw_list" to WithdrawListFragment(),
             "withdraw_add" to WithdrawAddFragment(),
-            "vip_rights_detail" to VipRightsDetailFragment()
+            "vip_rights_detail" to VipRightsDetailFragment(),
+            "red_packet" to RedPacketFragment(),
+            "team_manager" to TeamManagerFragment(),
+            "vip_center" to VipCenterFragment(),
+            "vip_rights_list" to VipRightsListFragment()
 
 
         )
@@ -138,5 +142,5 @@ class PersonalMainActivity :
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_personal_main
 
-    override fun initVariableId(): Int = 41
+    override fun initVariableId(): Int = com.mitanix.jjxq.BR.personalMainViewModel
 }

@@ -107,7 +107,7 @@ class PersonalMyCollectProductFragment : MyBaseFragment<FragmentPersonalMyCollec
             UserBean::class.java
         )
         binding.rvCollectProduct.apply {
-            collectProductAdapter.setVipType(loginUser?.vipType ?: 0)
+            collectProductAdapter.vipType = loginUser?.vipType ?: 0
             adapter = collectProductAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }

@@ -17,7 +17,7 @@ class PersonalMyCollectProductFragmentViewModel(
     var isEmpty = false
     var hasMore = false
 
-    val myCollectProductList: MutableLiveData<BasePageResponseData<PersonalMyCollectProductResponse>?> =
+    val myCollectProductList: MutableLiveData<BasePageResponseData<PersonalMyCollectProductResponse>> =
         MutableLiveData()
 
     var page = 1

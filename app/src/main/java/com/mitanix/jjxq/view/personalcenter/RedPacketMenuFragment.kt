@@ -255,7 +255,7 @@ class RedPacketMenuFragment : MyBaseFragment<FragmentRedPacketMenuBinding, RedPa
 
                 // "#####0.00" always gives two decimals and at least one integer digit, so 12.5
                 // becomes "12.50" and splits into "12" and "50", and 0.5 becomes "0.50".
-                val amountText = df.format(item.RedPacketAmount)
+                val amountText = df.format(item.redPacketAmount)
                 val redPacketAmountStr = amountText.split(".")
 
                 // 红包金额

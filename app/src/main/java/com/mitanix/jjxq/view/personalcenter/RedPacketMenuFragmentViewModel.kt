@@ -29,7 +29,7 @@ class RedPacketMenuFragmentViewModel(
     fun getRedPacketList(pageNo:Int = 1, status:Int = 1) {
         (model as MyRepository).getRedPacketList(
             page = pageNo,
-            perPage = pageSize,
+            pageSize = pageSize,
             status = status,
         )
                 .compose(RxUtils.bindToLifecycle(lifecycleProvider))

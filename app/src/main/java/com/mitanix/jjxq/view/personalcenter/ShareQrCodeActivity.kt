@@ -43,7 +43,7 @@ class ShareQrCodeActivity : MyBaseActivity<ActivityShareQrCodeBinding, ShareQrCo
         //分享给好友
         val userBeen = AppApplication.mmkv.decodeParcelable("login_user", UserBean::class.java)
         binding.tvWechat.setOnClickListener {
-            if (!CheckDoubleClick.isFastDoubleClick) {
+            if (!CheckDoubleClick.isFastDoubleClick()) {
                 // Until shareData delivers a code URL, the bundled default image is shared.
                 val bitmap = if (codeUrl.isNullOrEmpty()){
                     BitmapFactory.decodeResource(resources,R.mipmap.icon_default_code)
@@ -61,7 +61,7 @@ class ShareQrCodeActivity : MyBaseActivity<ActivityShareQrCodeBinding, ShareQrCo
         }
 
         binding.tvCode.setOnClickListener {
-            if (!CheckDoubleClick.isFastDoubleClick) {
+            if (!CheckDoubleClick.isFastDoubleClick()) {
                 // The dialog gets codeUrl as it is at tap time, which may still be empty.
                 ShareCodeDialog(this@ShareQrCodeActivity, "1",codeUrl).show()
             }

@@ -177,7 +177,7 @@ class TeamManagerApplyActivity : MyBaseActivity<ActivityTeamManagerApplyBinding,
             binding.webView.loadDataWithBaseURL(null,getHtmlData(it.teamText),"text/html;charset=utf-8", "utf-8",null)
         })
 
-        observer(this,viewModel.refuseModel,{
+        observer(this,viewModel.RefuseModel,{
             // When refuseModel emits, the screen reopens in read-only progress mode ("1") and this
             // instance closes.
             val bundle = Bundle()

@@ -24,7 +24,7 @@ class TeamManagerFragmentViewModel(mApplication: Application, mRepository: MyRep
      */
     fun getUserTeamStatistics() {
         model.getUserTeamStatistics()
-            .compose(RxUtils.bindToLifecycle(lifecycleProvider) as ObservableTransformer<TeamManagerResponse, TeamManagerResponse>)
+            .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<TeamManagerResponse, TeamManagerResponse>)
             .subscribe({
                 userTeamManagerStatistics.postValue(it)
             }) { it.handleNetworkResponse() }
@@ -35,7 +35,7 @@ class TeamManagerFragmentViewModel(mApplication: Application, mRepository: MyRep
     fun getApplyAffiliateStatus() {
         // Only the data field of the wrapped response is published, not its code.
         model.getApplyAffiliateStatus()
-            .compose(RxUtils.bindToLifecycle(lifecycleProvider) as ObservableTransformer<BaseResponseBean<ApplyAffiliateStatusResponse>, BaseResponseBean<ApplyAffiliateStatusResponse>>)
+            .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<BaseResponseBean<ApplyAffiliateStatusResponse>, BaseResponseBean<ApplyAffiliateStatusResponse>>)
             .subscribe({
                 userApplyAffiliateStatusModel.value = it.data
                 userApplyAffiliateStatusModel.postValue(it.data)

@@ -24,7 +24,7 @@ class TeamManagerMainViewModel(application: Application, repository: MyRepositor
 
     fun getUserTeamStatistics() {
         model.getUserTeamStatistics()
-            .compose(RxUtils.bindToLifecycle(lifecycleProvider) as ObservableTransformer<TeamManagerResponse, TeamManagerResponse>)
+            .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<TeamManagerResponse, TeamManagerResponse>)
             .subscribe({
                 userTeamManagerStatistics.postValue(it)
             }) { it.handleNetworkResponse() }
@@ -34,7 +34,7 @@ class TeamManagerMainViewModel(application: Application, repository: MyRepositor
 
     fun getApplyAffiliateStatus() {
         model.getApplyAffiliateStatus()
-            .compose(RxUtils.bindToLifecycle(lifecycleProvider) as ObservableTransformer<BaseResponseBean<ApplyAffiliateStatusResponse>, BaseResponseBean<ApplyAffiliateStatusResponse>>)
+            .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<BaseResponseBean<ApplyAffiliateStatusResponse>, BaseResponseBean<ApplyAffiliateStatusResponse>>)
             .subscribe({
                 userApplyAffiliateStatusModel.value = it.data
                 userApplyAffiliateStatusModel.postValue(it.data)
@@ -49,7 +49,7 @@ class TeamManagerMainViewModel(application: Application, repository: MyRepositor
         // The request carries only the base body's anyMap, with no extra fields.
         val body = BaseRequestBody().anyMap
         model.getHomePageConfig(body)
-            .compose(RxUtils.bindToLifecycle(lifecycleProvider) as ObservableTransformer<BaseResponse<HomePageConfigBean>, BaseResponse<HomePageConfigBean>>)
+            .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<BaseResponse<HomePageConfigBean>, BaseResponse<HomePageConfigBean>>)
             .subscribe({
                 // Any code other than 200 is dropped without calling handleNetworkResponse, so
                 // configData keeps its old value and no error is reported.

@@ -129,7 +129,7 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
         //设置会员权益列表
         val rvMyRights = binding.rvMyRights
         // The vip type is set before the adapter is attached so the first bind uses it.
-        vipRightsAdapter.setVipType(userBean.vipType)
+        vipRightsAdapter.vipType = userBean.vipType
         rvMyRights.adapter = vipRightsAdapter
         rvMyRights.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
@@ -161,8 +161,8 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
             val bundle = Bundle()
             val json = Gson().toJson(
                 VipRightsBean(
-                    rightsList = vipRightsAdapter.data,
-                    pagerPosition = userRightsTypeValue.index
+                    data = vipRightsAdapter.data,
+                    index = userRightsTypeValue.index
                 )
             )
             bundle.putString("param", json)
@@ -183,9 +183,9 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
             // and empty.
             val json = Gson().toJson(
                 VipRightsBean(
-                    userRightCount = count,
-                    userRightSum = sum,
-                    rightsList = list
+                    count = count,
+                    sum = sum,
+                    data = list
                 )
             )
             val bundle = Bundle()
@@ -203,7 +203,7 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
         smartRefreshLayout.setEnableLoadMore(true)
         // Lets load more trigger even when the first page does not fill the screen.
         smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(true)
-        smartRefreshLayout.refreshFooter = ClassicsFooter(smartRefreshLayout.context)
+        smartRefreshLayout.setRefreshFooter(ClassicsFooter(smartRefreshLayout.context))
         smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadMore()
         }
@@ -233,7 +233,7 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
     }
 
     private fun refreshData() {
-        viewModel.searchByType(type = 1, viewModel.categoryIdLiveData.value.toString())
+        viewModel.searchByType(pageNo = 1, viewModel.categoryIdLiveData.value.toString())
         binding.smartRefreshLayout.setEnableLoadMore(viewModel.hasMore)
     }
 
@@ -246,8 +246,8 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
         observer(viewModel.categoryIdLiveData, this::onCategoryChangeLiveData)
         observer(viewModel.productListLiveData, this::onProductListLiveData)
         observer(viewModel.configData) { homePageConfigBean ->
-            if (homePageConfigBean.backgroundImage.isNullOrEmpty().not()) {
-                Glide.with(this).load(homePageConfigBean.backgroundImage).into(binding.ivBg)
+            if (homePageConfigBean?.backgroundImage.isNullOrEmpty().not()) {
+                Glide.with(this).load(homePageConfigBean?.backgroundImage).into(binding.ivBg)
             } else {
                 binding.ivBg.setBackgroundResource(R.mipmap.icon_bg_home_test)
             }
@@ -272,7 +272,7 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
     }
 
     fun onCategoryChangeLiveData(id: String) {
-        viewModel.searchByType(id = id)
+        viewModel.searchByType(categoryId = id)
     }
 
     /**
@@ -386,7 +386,7 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
 
                 // With the "#####0.00" pattern the text always has two decimals, e.g. 12.5 becomes
                 // "12.50" and splits into "12" and "50", which are drawn at different sizes.
-                val formatNum = df.format(item.LowPrice)
+                val formatNum = df.format(item.lowPrice)
                 val priceSplited = formatNum.split(".")
                 tvPrice.text = SpannableHelper(context)
                     .start("¥", Color.parseColor("#FF0000"), 12)
@@ -396,7 +396,7 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
             } else {
                 tvGoodsTitle.text = item.title
                 ivVip.visibility = View.VISIBLE
-                val formatNum = df.format(item.LowVipPrice)
+                val formatNum = df.format(item.lowVipPrice)
                 val priceSplited = formatNum.split(".")
                 // Same layout as above but the symbol and decimals use 11 instead of 12.
                 tvPrice.text = SpannableHelper(context)

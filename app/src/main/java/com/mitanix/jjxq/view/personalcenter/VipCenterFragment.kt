@@ -96,7 +96,7 @@ class VipCenterFragment : MyBaseFragment<FragmentVipCenterBinding, VipCenterFrag
         // Results arrive through the observers set in initViewObservable, not here.
         viewModel.getVipUserRights()
         binding.rvMyRights.apply {
-            vipRightsAdapter.setVipType(user.vipType)
+            vipRightsAdapter.vipType = user.vipType
             adapter = vipRightsAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
@@ -221,19 +221,7 @@ class VipCenterFragment : MyBaseFragment<FragmentVipCenterBinding, VipCenterFrag
         // Cleared first so repeated responses do not pile up; this list is also what the
         // all-rights button sends.
         list.clear()
-        list.add(it.data.userRights_ZhuanShuHongBao)
-        list.add(it.data.userRights_YouXianPeiSong)
-        list.add(it.data.userRights_KaiKaSongJiu)
-        list.add(it.data.userRights_ShuangBeiJiFen)
-        list.add(it.data.userRights_ZhuanShuTeJia)
-        list.add(it.data.userRights_ShuangBeiJiFen)
-        list.add(it.data.userRights_JiFenDuiHuan)
-        list.add(it.data.userRights_ChaoJiFanLi)
-        list.add(it.data.userRights_JieQingHaoLi)
-        list.add(it.data.userRights_HuiYuanRi)
-        list.add(it.data.userRights_ZhuanShuKeFu)
-        list.add(it.data.userRights_JiSuTuiKuan)
-        list.add(it.data.userRights_LianMIngHuiYuan)
+        list.addAll(it.data)
         vipRightsAdapter.setList(list)
     }
 
@@ -284,9 +272,9 @@ class VipCenterFragment : MyBaseFragment<FragmentVipCenterBinding, VipCenterFrag
             val ivProduct = holder.getView<ImageView>(R.id.iv_product_pic)
             val tvProductName = holder.getView<TextView>(R.id.tv_product_title)
             val tvPrice = holder.getView<TextView>(R.id.tv_product_vip_price)
-            Glide.with(requireContext()).load(ImgPathSplitUtils.getCompressImgPath(item.getFirstProductImage())).into(ivProduct)
+            Glide.with(requireContext()).load(ImgPathSplitUtils.getCompressImgPath(item.firstProductImage)).into(ivProduct)
             tvProductName.text = item.title
-            tvPrice.text = "¥" + keepTwoDigits(item.lowVipPrice)
+            tvPrice.text = "¥" + item.lowVipPrice.keepTwoDigits()
             val cvProductBox = holder.getView<View>(R.id.cv_product_box)
             cvProductBox.setOnClickListener {
                 GoodsDetailActivity.newInstance(requireContext(), item.ID, "")

@@ -49,12 +49,12 @@ class VipCenterFragmentViewModel(
     }
 
     fun getProductClass() {
-        productClassLiveData.postValue(model.productClassList.value)
+        productClassLiveData.postValue(model.getProductClassList().value)
     }
 
     fun searchByType(pageNo: Int = 1, categoryId: String) {
         // the third search parameter keeps its default value
-        model.searchByType("", 6, pageNo = pageNo, pageSize = pageSize, categoryId = categoryId, isVip = "1")
+        model.searchByType("", 6, page = pageNo, pageSize = pageSize, FilterCategoryId = categoryId)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({ list ->
                 hasMore = list.hasMore

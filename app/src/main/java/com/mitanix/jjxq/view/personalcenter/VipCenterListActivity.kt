@@ -52,7 +52,7 @@ class VipCenterListActivity: MyBaseActivity<ActivityVipCenterListBinding, VipCen
         val list= arrayListOf<UserRightsTypeValue>()
         data?.let {
             binding.tvVipRightsNum.setText("${it.count} / ${it.sum}")
-            adapterVipRights.setVipType(user?.vipType?:0)
+            adapterVipRights.vipType = user?.vipType?:0
             binding.rvVipRightsList.adapter=adapterVipRights
             binding.rvVipRightsList.layoutManager=GridLayoutManager(this, 4)
             val size = it.data.size

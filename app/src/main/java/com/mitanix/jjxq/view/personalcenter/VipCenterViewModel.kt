@@ -72,7 +72,7 @@ class VipCenterViewModel(application: Application, repository: MyRepository?) : 
      * 根据分类查找商品
      * */
     fun searchByType(pageNo: Int = 1, categoryId: String) {
-        model.searchByType("", 6, pageNo = pageNo, pageSize = pageSize, categoryId = categoryId, isVip = "1")
+        model.searchByType("", 6, page = pageNo, pageSize = pageSize, FilterCategoryId = categoryId)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({
                 // page holds the next page to request; it only advances when the server reports

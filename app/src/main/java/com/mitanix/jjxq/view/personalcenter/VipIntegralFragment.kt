@@ -140,7 +140,7 @@ class VipIntegralFragment : MyBaseFragment<FragmentVipIntegralBinding, VipIntegr
         binding.userUsableIntegral.text = integral.usableCount ?: "0.00"
         // Only 1 shows the no-soon-expiring text. 0 and any other value show the soon-expiring
         // text.
-        binding.isHaveSoonExpireIntegral.text = when (integral.get7DayExpire()) {
+        binding.isHaveSoonExpireIntegral.text = when (integral.`7DayExpire`) {
             0 -> context?.getString(R.string.text_is_have_soon_expire_integral)
             1 -> context?.getString(R.string.text_is_have_no_soon_expire_integral)
             else -> context?.getString(R.string.text_is_have_soon_expire_integral)

@@ -99,7 +99,7 @@ class VipRightsDetailFragment :
                 // callback go to the MagicIndicator view.
                 private val mNavigator: MagicIndicator = binding.navigationVipRightsDetail
                 fun getMNavigator(): MagicIndicator {
-                    return mNavigator
+                    return this.mNavigator
                 }
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -139,7 +139,7 @@ class VipRightsDetailFragment :
      * text.
      */
     inner class VipRightsDetailAdapter : BaseQuickAdapter<UserRightsTypeValue, BaseViewHolder>(R.layout.item_vip_rights_detail) {
-        override fun convert(holder: BaseViewHolder, item: UserRightsTypeValue?) {
+        override fun convert(holder: BaseViewHolder, item: UserRightsTypeValue) {
             val tvTextBold = holder.getView<TextView>(R.id.tv_text_bold)
             val rvTextNormal = holder.getView<RecyclerView>(R.id.rv_text_normal)
             val tvTextCondition = holder.getView<TextView>(R.id.tv_text_condition)

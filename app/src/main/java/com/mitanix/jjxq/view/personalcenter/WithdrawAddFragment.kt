@@ -63,10 +63,10 @@ class WithdrawAddFragment : MyBaseFragment<FragmentWithdrawAddBinding, WithdrawA
     }
 
     fun onChosenBankcard(data: BankcardListResponse) {
-        binding.tvUserNameValue.text = data.user_name
-        binding.tvCardNum.text = data.card_number_text
-        binding.tvBankName.text = data.bank_name
-        binding.tvBranchBankName.text = data.branch_bank_name
+        binding.tvUserNameValue.setText(data.user_name)
+        binding.tvCardNum.setText(data.card_number_text)
+        binding.tvBankName.setText(data.bank_name)
+        binding.tvBranchBankName.setText(data.branch_bank_name)
     }
 
     fun onGetCardList(data: ArrayList<BankcardListResponse>) {

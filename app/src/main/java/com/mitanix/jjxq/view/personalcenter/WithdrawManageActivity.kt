@@ -67,7 +67,7 @@ class WithdrawManageActivity : MyBaseActivity<ActivityWithdrawManageBinding, Wit
                 }).setCancelText("取消")
                 .setSubmitText("确定")
                 .setContentTextSize(18).setOutSideColor(Color.parseColor("#999999"))
-                .setTitleText("").build<Any>()
+                .setTitleText("").build<String>()
             pvOptions.setPicker(contentList)
             pvOptions.show()
         }

@@ -65,9 +65,9 @@ class WithdrawManageViewModel(application: Application, repository: MyRepository
      */
     fun saveApplyWithdraw(context: Context, map: Map<String, Any>){
         model.addApplyWithdraw(map).compose(RxUtils.bindToLifecycle(lifecycleProvider)) //请求与View周期同步
-            .subscribe(object : Consumer<BaseResponseBean<Any>> {
+            .subscribe(object : Consumer<BaseResponseBean<*>> {
                 @Throws(Exception::class)
-                override fun accept(bean: BaseResponseBean<Any>) {
+                override fun accept(bean: BaseResponseBean<*>) {
                     val msg= bean.msg
                     showToast(msg)
                     PersonalMainActivity.newInstance(context,"withdraw_list")

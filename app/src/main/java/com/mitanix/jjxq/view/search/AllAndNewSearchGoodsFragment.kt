@@ -83,7 +83,7 @@ class AllAndNewSearchGoodsFragment :
                 if (!isAdded) {
                     return@subscribe
                 }
-                val keyword: String = data.getKeyword()
+                val keyword: String = data.keyword
                 searchContent = keyword
                 viewModel.searchGoods(type, searchContent, currentSortType)
             }

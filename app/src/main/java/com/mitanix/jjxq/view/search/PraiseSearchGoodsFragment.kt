@@ -68,7 +68,7 @@ class PraiseSearchGoodsFragment : MyBaseFragment<FragmentPraiseSearchGoodsBindin
         binding.rvGoods.adapter = praiseGoodsAdapter
         binding.rvGoods.addItemDecoration(SpaceItemDecoration(20))
         praiseGoodsAdapter.setOnItemClickListener { adapter, view, position ->
-            GoodsDetailActivity.newInstance(requireContext(), praiseGoodsAdapter.getItem(position).getID(), "")
+            GoodsDetailActivity.newInstance(requireContext(), praiseGoodsAdapter.getItem(position).ID, "")
         }
         //点赞
         praiseGoodsAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -76,7 +76,7 @@ class PraiseSearchGoodsFragment : MyBaseFragment<FragmentPraiseSearchGoodsBindin
             if (view.id == R.id.ll_discuss) {
                 // 查看全部评论
                 val bundle = Bundle()
-                bundle.putString("goods_id_key", item.getID())
+                bundle.putString("goods_id_key", item.ID)
                 bundle.putString("goods_favorable_rate_key", "90%")
                 startActivity(GoodsAllEvaluateActivity::class.java, bundle)
             } else if (view.id == R.id.iv_zan) {

@@ -35,7 +35,7 @@ class PraiseSearchGoodsViewModel(application: Application, repository: MyReposit
      * @param pageNo 页码
      */
     fun searchPraiseGoods(type: Int, searchContent: String, pageNo: Int = 1, pageSize: Int = 10) {
-         (model as HttpDataSource).searchByType(searchContent = searchContent, type = type, page = pageNo, page_size = pageSize)
+         (model as HttpDataSource).searchByType(keyword = searchContent, type = type, page = pageNo, pageSize = pageSize)
                 .doOnSubscribe {
                     showLoading()
                 }
@@ -77,7 +77,7 @@ class PraiseSearchGoodsViewModel(application: Application, repository: MyReposit
      *点赞点评
      */
     fun clickReviewPro(reviewId:String){
-        val map = BaseRequestBody().getAnyMap()
+        val map = BaseRequestBody().anyMap
         map["ReviewId"] = reviewId
         (model as MyRepository).clickReviewPro(map)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))

@@ -147,7 +147,7 @@ class SearchHistoryFragment : MyBaseFragment<FragmentSearchHistoryBinding, Searc
         }
     }
 
-    private inner class HistoryAdapter(dataList: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_history, dataList) {
+    private inner class HistoryAdapter(dataList: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_history, dataList.toMutableList()) {
 
         init {
             addChildClickViewIds(R.id.tv_text, R.id.tv_delete)
@@ -162,7 +162,7 @@ class SearchHistoryFragment : MyBaseFragment<FragmentSearchHistoryBinding, Searc
     }
 
 
-    class HotSearchAdapter(dataList: List<HotSearchResponse>) : BaseQuickAdapter<HotSearchResponse, BaseViewHolder>(R.layout.item_hot_search, dataList) {
+    class HotSearchAdapter(dataList: List<HotSearchResponse>) : BaseQuickAdapter<HotSearchResponse, BaseViewHolder>(R.layout.item_hot_search, dataList.toMutableList()) {
         override fun convert(holder: BaseViewHolder, item: HotSearchResponse) {
             holder.setText(R.id.tv_text, item.keyWords)
         }

@@ -170,8 +170,8 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
 
         binding.tvEdit.setOnClickListener {
             // Edit mode toggles only when it already has a value. A null value leaves it unset.
-            viewModel.isEditMode().value?.let {
-                viewModel.isEditMode().postValue(!it)
+            viewModel.isEditMode.value?.let {
+                viewModel.isEditMode.postValue(!it)
             }
         }
 
@@ -239,7 +239,7 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
     /**
      * The adapter is lazy, so it is created on first access, in initAdapter.
      */
-    private val storeAdapter: StoreAdapter by lazy { StoreAdapter(parentFragmentManager, R.layout.item_store, mutableListOf()) }
+    private val storeAdapter: StoreAdapter by lazy { StoreAdapter(parentFragmentManager, R.layout.item_store, arrayListOf()) }
 
     private fun initAdapter() {
         binding.rvShopCartList.apply {
@@ -247,7 +247,7 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
             adapter = storeAdapter
         }
 
-        storeAdapter.goodsCallback = object : GoodsCallback {
+        storeAdapter.setGoodsCallback(object : GoodsCallback {
             override fun checkedGoods(goods: ItemGoods) {
                 // A single item is sent with the inverse of its current check state.
                 viewModel.setSingleProductChecked(
@@ -256,7 +256,7 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
                             goods.product_id,
                             goods.sku_id,
                             goods.qty,
-                            (!goods.is_check()).toString(),
+                            (!goods.is_check).toString(),
                             goods.store_id
                         )
                     )
@@ -278,7 +278,7 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
             override fun toGoodsDetail(goods: ItemGoods?) {
                 GoodsDetailActivity.newInstance(requireContext(), goods!!.product_id.toString(), "")
             }
-        }
+        })
         storeAdapter.setOnItemChildClickListener { adapter, view, position ->
             val clickPositionItemData = adapter.data[position] as Shop
             // By the time the click listener runs, the CheckBox has already toggled, so

@@ -191,7 +191,7 @@ class ShoppingCartFragmentViewModel(
     }
 
     fun goToCheckOut(list: List<CheckOutBean>) {
-        val reqBodyMap = BaseRequestBody().getAnyMap()
+        val reqBodyMap = BaseRequestBody().anyMap
         // The list is serialized first and stored as a string, so "data" holds JSON text inside
         // the outer JSON object rather than a nested array.
         val listStr = Gson().toJson(list)

@@ -1,0 +1,108 @@
+package com.mitanix.jjxq.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.mitanix.jjxq.R;
+
+/**
+ * None of the 7 views has a bound expression. They are looked up by id only, and the view model
+ * is stored but never read.
+ */
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot 0 is the root, and slots 1 to 7 hold the id'd views, for an array size of 8.
+        sViewsWithIds.put(R.id.et_account, 1);
+        sViewsWithIds.put(R.id.et_password, 2);
+        sViewsWithIds.put(R.id.et_repeat_password, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.iv_password_one, 5);
+        sViewsWithIds.put(R.id.iv_password_two, 6);
+        sViewsWithIds.put(R.id.tv_sure, 7);
+    }
+
+    // views (the root of activity_register has no id, so any ViewGroup may be the root)
+    @NonNull
+    private final android.view.ViewGroup mboundView0;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivityRegisterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+
+                , ((android.widget.EditText) bindings[1])
+                , ((android.widget.EditText) bindings[2])
+                , ((android.widget.EditText) bindings[3])
+                , ((android.widget.ImageView) bindings[4])
+                , ((android.widget.ImageView) bindings[5])
+                , ((android.widget.ImageView) bindings[6])
+                , ((android.widget.TextView) bindings[7])
+        );
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 56: registerViewModel
+        if (56 == variableId) {
+            setRegisterViewModel((com.mitanix.jjxq.view.login.RegisterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setRegisterViewModel(@Nullable com.mitanix.jjxq.view.login.RegisterViewModel RegisterViewModel) {
+        // Only the reference is stored, because nothing in the layout reads it.
+        this.mRegisterViewModel = RegisterViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

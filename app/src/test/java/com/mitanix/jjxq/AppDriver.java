@@ -1,0 +1,117 @@
+package com.mitanix.jjxq;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.mitanix.jjxq.stubserver.StubServer;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app in Robolectric as Android would: the server stand-in on loopback behind the app's
+ * server setting, the main looper turning while the network threads work, and each Activity
+ * that the app starts brought up in turn. Shared by the start (AppStart) and the tests.
+ */
+public final class AppDriver {
+  private static StubServer server;
+
+  private AppDriver() {}
+
+  /** The stand-in, started once; the app's server setting points at it. Call before the app starts. */
+  public static synchronized StubServer server() {
+    if (server == null) {
+      server = StubServer.start(0);
+    }
+    System.setProperty("jjxq.server.url", server.url());
+    return server;
+  }
+
+  /** Lets the app run for about ms: the main looper's clock moves on with the real time. */
+  public static void runFor(long ms) {
+    long end = System.currentTimeMillis() + ms;
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      sleep(10);
+    } while (System.currentTimeMillis() < end);
+  }
+
+  /** Runs the app until cond holds, for at most timeoutMs; tells whether it holds. */
+  public static boolean runUntil(BooleanSupplier cond, long timeoutMs) {
+    long end = System.currentTimeMillis() + timeoutMs;
+    while (!cond.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        return false;
+      }
+      runFor(30);
+    }
+    return true;
+  }
+
+  /** The next Activity that the app asked to start, or null. */
+  public static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** Brings up the Activity of an Intent the app started, as the system would. */
+  @SuppressWarnings("unchecked")
+  public static Activity launch(Intent intent) {
+    try {
+      Class<? extends Activity> cls =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      return Robolectric.buildActivity(cls, intent).setup().get();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Runs the app until it starts another Activity, then brings that one up (null if none came). */
+  public static Activity followNext(long timeoutMs) {
+    Intent[] next = new Intent[1];
+    if (!runUntil(() -> (next[0] = nextStarted()) != null, timeoutMs)) {
+      return null;
+    }
+    return launch(next[0]);
+  }
+
+  /** The texts that the Activity's visible views show, in layout order. */
+  public static List<String> texts(Activity activity) {
+    List<String> out = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.length() > 0) {
+        out.add(text.toString());
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), out);
+      }
+    }
+  }
+
+  private static void sleep(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+}
