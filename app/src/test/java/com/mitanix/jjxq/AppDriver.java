@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+import com.mitanix.jjxq.utils.SharedPrefsUtil;
+import com.mitanix.jjxq.view.login.LoginActivity;
 import com.mitanix.jjxq.stubserver.StubServer;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,6 +84,26 @@ public final class AppDriver {
       return null;
     }
     return launch(next[0]);
+  }
+
+  /**
+   * Logs in on the login screen with a phone number and the SMS code that the stand-in sent, as a
+   * user would (the privacy policy taken as accepted before), and brings up the screen that
+   * follows (MainActivity).
+   */
+  public static Activity loginBySms(String phone) {
+    SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "is_first_open", "0");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+    Activity login = launch(intent);
+    ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+    login.findViewById(R.id.tv_code).performClick();
+    if (!runUntil(() -> server().store().smsCode(phone) != null, 10000)) {
+      throw new AssertionError("no SMS code was sent to " + phone);
+    }
+    ((EditText) login.findViewById(R.id.et_code)).setText(server().store().smsCode(phone));
+    ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+    login.findViewById(R.id.tv_login).performClick();
+    return followNext(10000);
   }
 
   /** The texts that the Activity's visible views show, in layout order. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import com.mitanix.jjxq.app.AppApplication;
+import com.mitanix.jjxq.network.bean.UserBean;
 import com.mitanix.jjxq.view.login.LoginActivity;
+import com.mitanix.jjxq.view.main.MainActivity;
 import com.mitanix.jjxq.view.splash.SplashActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,5 +32,13 @@ public class StartTest {
     assertNotNull("the splash screen started nothing", next);
     assertEquals(LoginActivity.class, next.getClass());
     assertTrue(splash.isFinishing());
+  }
+
+  @Test
+  public void smsLoginOpensTheMainScreenAndKeepsTheUser() {
+    Activity main = AppDriver.loginBySms("13900000101");
+    assertNotNull("login started nothing", main);
+    assertEquals(MainActivity.class, main.getClass());
+    assertNotNull(AppApplication.mmkv.decodeParcelable("login_user", UserBean.class));
   }
 }

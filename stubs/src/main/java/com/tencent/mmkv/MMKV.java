@@ -31,6 +31,7 @@ public class MMKV {
     public static String initialize(Context context) {
         synchronized (MMKV.class) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            defaultInstance = null; // a new start: the default instance follows its context
         }
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
