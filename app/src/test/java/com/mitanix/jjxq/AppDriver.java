@@ -60,9 +60,16 @@ public final class AppDriver {
     return true;
   }
 
-  /** The next Activity that the app asked to start, or null. */
+  /**
+   * The next Activity of the app's that it asked to start, or null; the system's own screens it
+   * asks for (a permission request, say) are passed over.
+   */
   public static Intent nextStarted() {
-    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Intent intent;
+    do {
+      intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    } while (intent != null && intent.getComponent() == null);
+    return intent;
   }
 
   /** Brings up the Activity of an Intent the app started, as the system would. */

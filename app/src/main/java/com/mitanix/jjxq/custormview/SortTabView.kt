@@ -22,6 +22,11 @@ class SortTabView @JvmOverloads constructor(
 
     fun setOnCheckedListener(listener: SortTextView.CheckedListener) {
         this.listener = listener
+        // 设置监听时回调当前选中的标签，页面据此做首次加载
+        for (i in 0 until childCount) {
+            val tab = getChildAt(i) as? SortTextView ?: continue
+            if (tab.isChecked) listener.onChecked(tab, tab.id)
+        }
     }
 
     override fun onFinishInflate() {

@@ -269,7 +269,7 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
         params["PhotoPath"] = PhotoPath
         params["UnionId"] = UnionId
         params["RegisterType"] = RegisterType
-        return commonApi.registerAndLogin(params).map(ResponseHandler())
+        return commonApi.registerAndLogin(params)
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BaseResponse<LoginResponse>>
     }
 

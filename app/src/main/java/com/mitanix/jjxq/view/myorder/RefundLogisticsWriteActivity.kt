@@ -90,7 +90,7 @@ class RefundLogisticsWriteActivity :
         observer(viewModel.companyData) {
             // The first company is preselected, so submitting without opening the list still sends
             // a company. An empty list leaves the choice unset.
-            if(it.size>0){                             //默认选中第一个物流公司
+            if(it.size>0 && mExpressCompany == null){  //默认选中第一个物流公司（修改时保留已填的公司）
                 mExpressCompany = it[0]
                 binding.tvLogisticsCompany.text = it[0].express_name
             }
@@ -129,6 +129,8 @@ class RefundLogisticsWriteActivity :
         observer(viewModel.expressData) {
             if(it !=null){
 
+                // the saved company is what a modification sends unless another is picked
+                mExpressCompany = ExpressCompanyBean(it.expressage_company_id.toString(), it.expressage_company)
                 binding.apply {
                     tvLogisticsCompany.text = it.expressage_company
                     etNumber.setText(it.expressage_num)

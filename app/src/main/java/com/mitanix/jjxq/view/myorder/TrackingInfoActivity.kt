@@ -115,7 +115,7 @@ class TrackingInfoActivity : MyBaseActivity<ActivityTrackingInfoBinding, Trackin
             val cm =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val mClipData =
-                ClipData.newPlainText("Label", binding.tvTrackingNumber.text.toString())
+                ClipData.newPlainText("Label", binding.tvTrackingNumberInfo.text.toString())
             cm.setPrimaryClip(mClipData)
             showToast("复制成功")
         }

@@ -28,7 +28,7 @@ class NewUserWelfareViewModel(application: Application, repository: MyRepository
 
     // Loads products by type; later pages are appended to the list already held in product
     fun getProduct(pageNo: Int = 1) {
-        model.searchByType("", 5, "1", 1, pageSize)
+        model.searchByType("", 5, "1", pageNo, pageSize)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe { showDialog() }
             .subscribe({

@@ -56,6 +56,17 @@ class ChangePhoneNumberFragment : MyBaseFragment<FragmentChangePhoneNumberBindin
                 }
             }
         }
+        // Observed once here: inside the click each tap added an observer (a retry after an error
+        // showed the old message again and a success logged out once per tap).
+        viewModel.changePhoneNumberResult.listen {
+            // Only 200 counts as success; any other code just shows the server message.
+            if (it.code == 200) {
+                showToast(it.msg)
+                logout()
+            } else {
+                showToast(it.msg)
+            }
+        }
         binding.tvNextBtn?.setOnClickListener {
             val newPhone = binding.etPhone?.text?.toString()
             if (newPhone?.isNotEmpty() == true) {
@@ -68,15 +79,6 @@ class ChangePhoneNumberFragment : MyBaseFragment<FragmentChangePhoneNumberBindin
                     return@setOnClickListener
                 }
                 viewModel.changePhoneNumber(newPhone, code!!, originPhone!!, "1")
-                viewModel.changePhoneNumberResult.listen {
-                    // Only 200 counts as success; any other code just shows the server message.
-                    if (it.code == 200) {
-                        showToast(it.msg)
-                        logout()
-                    } else {
-                        showToast(it.msg)
-                    }
-                }
             } else {
                 showToast("请输入新的手机号")
             }

@@ -39,18 +39,19 @@ class CheckPhoneNumberFragment : MyBaseFragment<FragmentCheckPhoneNumberBinding,
             countDownTimer?.start()
             userBean.telephoneOrigin?.let { it1 -> viewModel.getVerificationCode(it1) }
         }
+        // Observed once here: inside the click each tap added an observer (step 2 opened once per tap).
+        viewModel.checkPhoneNumberResult.listen{
+            if (it.code==200){
+                PersonalMainActivity.newInstance(requireContext(),"change_phone_number")
+            }else{
+                showToast(it.msg)
+            }
+        }
         binding.tvNextBtn.setOnClickListener {
             val originPhone = userBean!!.telephoneOrigin
             val code = binding.etCode.text.toString()
             // On 200 the next step opens through PersonalMainActivity with "change_phone_number".
             viewModel.checkPhoneNumber(originPhone!!, code, "1")
-            viewModel.checkPhoneNumberResult.listen{
-                if (it.code==200){
-                    PersonalMainActivity.newInstance(requireContext(),"change_phone_number")
-                }else{
-                    showToast(it.msg)
-                }
-            }
         }
         // Same 60 s lockout: one tick per second, with the remaining seconds truncated.
         countDownTimer = object : CountDownTimer(60 * 1000, 1000) {

@@ -664,7 +664,8 @@ final class CatalogApi {
             banner.add(o("coupon_id", i(c, "id"), "title", s(c, "title"), "content", s(c, "brief")));
             if (price >= d(c, "min") && (best == null || d(c, "amount") > d(best, "amount"))) best = c;
         }
-        JsonObject est = best == null ? null : o("estimate_price", money(Math.max(0, price - d(best, "amount"))), "estimate_coupon_id", i(best, "id"), "estimate_sale_price", price);
+        // the app reads the estimate whenever the banner has coupons: none usable yet leaves the price as it is
+        JsonObject est = banner.size() == 0 ? null : o("estimate_price", money(Math.max(0, price - (best == null ? 0 : d(best, "amount")))), "estimate_coupon_id", best == null ? 0 : i(best, "id"), "estimate_sale_price", price);
         return o("manual", manual, "estimate", est, "coupon_banner", banner);
     }
 }

@@ -274,7 +274,7 @@ final class OrderApi {
             double share = d(line, "price") * i(line, "qty") / Math.max(0.01, d(q, "goods"));
             double paidLine = money(Math.max(0, d(line, "price") * i(line, "qty") - (d(q, "coupon") + d(q, "redPacket") + d(q, "pointsMoney")) * share));
             return o("product_name", s(line, "name"), "store_id", s(line, "store_id"), "store_name", s(st.shops.get(i(line, "store_id")), "name"),
-                    "product_img", st.img(g), "product_nums", i(line, "qty"), "max_refund_nums", max, "refund_nums", i(line, "refunded"),
+                    "product_img", st.img(g), "product_nums", i(line, "qty"), "max_refund_nums", max, "refund_nums", as == null ? i(line, "refunded") : i(as, "nums"),
                     "product_id", s(line, "product_id"), "sku_id", s(line, "sku_id"), "refunded_fee", as == null ? money(paidLine / i(line, "qty") * max) : d(as, "refunded_fee"),
                     "discount_total", money((d(line, "list_price") - d(line, "price")) * i(line, "qty")), "coupon_price", money(d(q, "coupon") * share),
                     "red_packet_price", money(d(q, "redPacket") * share), "points_price", money(d(q, "pointsMoney") * share),
@@ -565,7 +565,7 @@ final class OrderApi {
                 "goods_count", String.valueOf(count), "pay_close_time", payLeft(o), "currency_value", "¥", "pay_type", payTypeName(o), "item", items);
     }
 
-    private static String payTypeName(JsonObject o) { return i(o, "payType") == 2 ? "支付宝" : "微信支付"; }
+    private static String payTypeName(JsonObject o) { return i(o, "payType") == 2 ? "支付宝" : "微信"; }
 
     private JsonObject btn(String text, boolean show) { return o("text", text, "is_display", show); }
 
@@ -735,7 +735,7 @@ final class OrderApi {
         double fee = r.dbl("refunded_fee", -1);
         if (fee < 0) throw err(400, "缺少参数refunded_fee");
         JsonObject reasons = null;
-        for (JsonObject c : list(ar(st.cfg, "afterSaleReasons"))) if (i(c, "code") == (type == 2 ? 2 : 1)) reasons = c;
+        for (JsonObject c : list(ar(st.cfg, "afterSaleReasons"))) if (i(c, "code") == type) reasons = c; // groups are coded by the apply type (2 return, 3 refund only)
         if (list(ar(reasons, "reason")).stream().noneMatch(x -> i(x, "code") == reason)) throw err(400, "售后原因不正确");
         JsonObject address = null;
         if (r.has("address_id")) {
@@ -804,7 +804,7 @@ final class OrderApi {
                 "store_name", s(st.shops.get(i(line, "store_id")), "name"), "store_id", s(line, "store_id"), "imgs", urls(ar(a, "imgs")),
                 "remarks", s(a, "remarks"), "type", type, "is_platform_intervention", 0, "initiator", 1, "status", status,
                 "status_str", afterSaleStatus(status, type), "next_status_str", afterSaleNext(status, type), "type_str", type == 2 ? "退货退款" : "仅退款",
-                "after_sale_reason_str", reasonName, "auto_agree_apply_day", status == 1 ? Math.max(0, autoAgree / 86400) + "天" + Math.max(0, autoAgree % 86400 / 3600) + "小时" : "",
+                "after_sale_reason_str", reasonName, "auto_agree_apply_day", status == 1 ? String.valueOf(Math.max(0, (autoAgree + 86399) / 86400)) : "", // days left; the app adds "天"
                 "after_sale_reason", i(a, "reason"), "refunded_fee", d(a, "refunded_fee"), "total_price", money(d(line, "price") * i(a, "nums")),
                 "captured_refunded_fee", status == 4 ? d(a, "refunded_fee") : 0.0, "pay_handle_fee", 0.0, "status_list", steps, "log", log,
                 "item", arr(o("after_sale_item_id", i(a, "item_id"), "after_sale_id", Integer.parseInt(s(a, "after_sale_id")), "sku_id", i(line, "sku_id"),

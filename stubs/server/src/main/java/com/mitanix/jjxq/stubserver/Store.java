@@ -744,7 +744,39 @@ public final class Store {
         afterSaleLog(a, 2, "退款成功", "¥" + m2(d(a, "refunded_fee")) + "已原路退回");
     }
 
+    /**
+     * The package at the current version's DownUrl (null for any other path): a zip that stands in
+     * for the release APK, which can't be had.
+     */
+    byte[] apk(String path) {
+        JsonObject v = obj(cfg, "version");
+        if (!path.equals(s(v, "DownUrl"))) return null;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("stand-in.txt"));
+            zip.write(("Stand-in for the app's release " + s(v, "Version") + ", not an installable package.\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     // ---------------------------------------------------------------- for tests only
+
+    /** The platform sets the app's launch image (a relative path or URL; "" for none). */
+    public synchronized void setLaunchImage(String sourcesUrl) {
+        obj(cfg, "startup").addProperty("SourcesUrl", sourcesUrl);
+    }
+
+    /** The platform publishes an app version (force: users must update); its APK is served at download/jjxq-VERSION.apk. */
+    public synchronized void releaseVersion(String version, boolean force) {
+        JsonObject v = obj(cfg, "version");
+        v.addProperty("Version", version);
+        v.addProperty("force", force);
+        v.addProperty("DownUrl", "download/jjxq-" + version + ".apk");
+        log("app version " + version + (force ? " released (forced update)" : " released"));
+    }
 
     /** The SMS code last sent to the phone (null if none), as a test would read it off the gateway. */
     public synchronized String smsCode(String phone) { return smsCodes.get(phone); }

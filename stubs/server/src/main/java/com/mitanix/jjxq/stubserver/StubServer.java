@@ -196,6 +196,13 @@ public final class StubServer {
             else send(ex, 200, u.contentType(), u.bytes());
             return true;
         }
+        if (path.startsWith("download/")) {
+            byte[] apk;
+            synchronized (store) { apk = store.apk(path); }
+            if (apk == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            else send(ex, 200, "application/vnd.android.package-archive", apk);
+            return true;
+        }
         String page = null;
         Map<String, String> q = new HashMap<>();
         parseQuery(ex.getRequestURI().getRawQuery(), q);

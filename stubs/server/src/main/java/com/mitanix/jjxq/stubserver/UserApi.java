@@ -92,7 +92,8 @@ final class UserApi {
         });
         srv.auth("app/Address/getDefaultAddress", r -> {
             JsonObject a = st.defaultAddress(r.uid());
-            if (a == null) throw err(404, "暂无收货地址");
+            // no address yet: an empty address (the order confirmation tests its AddressID)
+            if (a == null) return new JsonObject();
             return addressView(a);
         });
         srv.auth("app/Address/getAddressByAddressId", r -> addressView(address(r, r.has("AddressId") ? r.s("AddressId") : r.need("AddressID"))));
@@ -176,7 +177,7 @@ final class UserApi {
                 JsonObject g = st.goods.get(i(h, "product"));
                 JsonObject k = CatalogApi.defaultSku(g);
                 out.add(o("_id", String.valueOf(i(g, "id")), "Title", s(g, "title"), "ActivityType", st.activityType(i(g, "id")), "FirstProductImage", st.img(g),
-                        "LowPrice", d(k, "price"), "LowVipPrice", d(k, "vip"), "MarketPrice", d(k, "market"), "AddTime", fmt(l(h, "at")),
+                        "LowPrice", d(k, "price"), "LowVipPrice", d(k, "vip"), "MarketPrice", d(k, "market"), "AddTime", String.valueOf(l(h, "at")), // seconds: the list formats it
                         "SkuAttrValue", st.attrDesc(k), "ProductStatus", i(g, "status"), "IsNewUserShow", i(g, "newUser"), "DefaultSkuId", String.valueOf(i(k, "id"))));
             }
             return page(out, r.i("page", 1), r.i("PageSize", 10));
@@ -219,8 +220,9 @@ final class UserApi {
             long n = now();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : Store.mine(st.redPackets, r.uid())) {
-                int code = i(x, "status") == 3 ? 3 : (i(x, "status") == 2 || l(x, "expireAt") <= n) ? 2 : 1;
-                int tab = code == 1 ? 1 : code == 3 ? 2 : 3;
+                // the app's codes (tabs and rows alike): 1 received, 2 used, 3 expired
+                int code = i(x, "status") == 3 ? 2 : (i(x, "status") == 2 || l(x, "expireAt") <= n) ? 3 : 1;
+                int tab = code;
                 if (tab != want) continue;
                 out.add(o("ID", i(x, "ID"), "RedPacketAmount", d(x, "amount"), "CreateTime", l(x, "createdAt"), "Status", code, "ExpireTime", l(x, "expireAt"),
                         "UsedTime", l(x, "usedAt") > 0 ? fmt(l(x, "usedAt")) : "", "RedPacketUseText", "下单立减，不与积分叠加外的其他红包同用"));
@@ -292,7 +294,7 @@ final class UserApi {
         });
         srv.auth("app/Customer/getParentCustomerInfoById", r -> {
             JsonObject p = st.user(i(r.user, "ParentCustomerID"));
-            if (p == null) throw err(404, "暂无邀请人");
+            if (p == null) return o("ID", 0); // no referrer: the app hides the card when ID <= 0
             JsonObject c = st.customer(p);
             c.addProperty("ParentCustomerID", String.valueOf(i(p, "ParentCustomerID")));
             c.addProperty("InvitationPicUrl", st.baseUrl + "share/user?c=" + s(p, "InvitationCode"));
