@@ -60,16 +60,9 @@ public final class AppDriver {
     return true;
   }
 
-  /**
-   * The next Activity of the app's that it asked to start, or null; the system's own screens it
-   * asks for (a permission request, say) are passed over.
-   */
+  /** The next Activity that the app asked to start, or null. */
   public static Intent nextStarted() {
-    Intent intent;
-    do {
-      intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    } while (intent != null && intent.getComponent() == null);
-    return intent;
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
   /** Brings up the Activity of an Intent the app started, as the system would. */
@@ -87,7 +80,9 @@ public final class AppDriver {
   /** Runs the app until it starts another Activity, then brings that one up (null if none came). */
   public static Activity followNext(long timeoutMs) {
     Intent[] next = new Intent[1];
-    if (!runUntil(() -> (next[0] = nextStarted()) != null, timeoutMs)) {
+    // the system's own screens it asks for (a permission request, say) are passed over
+    if (!runUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null,
+        timeoutMs)) {
       return null;
     }
     return launch(next[0]);
