@@ -97,6 +97,8 @@ import com.mitanix.jjxq.databinding.FragmentVipRightsDetailBindingImpl;
 import com.mitanix.jjxq.databinding.FragmentWithdrawAddBindingImpl;
 import com.mitanix.jjxq.databinding.FragmentWithdrawListBindingImpl;
 import com.mitanix.jjxq.databinding.FragmentWithdrawListMenuBindingImpl;
+import com.mitanix.jjxq.databinding.FragmentVipCenterBindingImpl;
+import com.mitanix.jjxq.databinding.FragmentVipRightsListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -302,6 +304,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWITHDRAWLISTMENU = 89;
 
+  private static final int LAYOUT_FRAGMENTVIPCENTER = 90;
+
+  private static final int LAYOUT_FRAGMENTVIPRIGHTSLIST = 91;
+
   /**
    * Maps R.layout resource ids, which are large and sparse, to the compact ids above. The capacity
    * of 89 equals the number of entries in the static block.
@@ -402,6 +408,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_add, LAYOUT_FRAGMENTWITHDRAWADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_list, LAYOUT_FRAGMENTWITHDRAWLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw_list_menu, LAYOUT_FRAGMENTWITHDRAWLISTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_center, LAYOUT_FRAGMENTVIPCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_rights_list, LAYOUT_FRAGMENTVIPRIGHTSLIST);
   }
 
   /**
@@ -876,6 +884,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentWithdrawListMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_withdraw_list_menu is invalid. Received: " + tag);
+      case  LAYOUT_FRAGMENTVIPCENTER:
+        if ("layout/fragment_vip_center_0".equals(tag)) {
+          return new FragmentVipCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_center is invalid. Received: " + tag);
+      case  LAYOUT_FRAGMENTVIPRIGHTSLIST:
+        if ("layout/fragment_vip_rights_list_0".equals(tag)) {
+          return new FragmentVipRightsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vip_rights_list is invalid. Received: " + tag);
     }
     // Reached only for an id outside 51..89, and getDataBinder never passes such an id here.
     return null;
@@ -1202,6 +1220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_withdraw_add_0", com.mitanix.jjxq.R.layout.fragment_withdraw_add);
       sKeys.put("layout/fragment_withdraw_list_0", com.mitanix.jjxq.R.layout.fragment_withdraw_list);
       sKeys.put("layout/fragment_withdraw_list_menu_0", com.mitanix.jjxq.R.layout.fragment_withdraw_list_menu);
+      sKeys.put("layout/fragment_vip_center_0", com.mitanix.jjxq.R.layout.fragment_vip_center);
+      sKeys.put("layout/fragment_vip_rights_list_0", com.mitanix.jjxq.R.layout.fragment_vip_rights_list);
     }
   }
 }
