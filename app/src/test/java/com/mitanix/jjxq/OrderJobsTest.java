@@ -370,8 +370,8 @@ public class OrderJobsTest {
 
   @Test
   public void cancelsAnUnpaidOrderWithAReason() {
-    signIn(CUSTOMER_1);
-    String number = newOrder();
+    // A new customer's only unpaid order: once cancelled, 待付款 is left empty.
+    String number = newCustomersOrder("13900001402");
     Activity orders = openOrders("2");
     MyOrderListFragment tab = tab(orders, "2");
     RecyclerView list = tab.requireView().findViewById(R.id.recyclerView);
@@ -392,6 +392,8 @@ public class OrderJobsTest {
     assertTrue(runUntil(() -> server().store().orderStatus(number) == 1400, 10000));
     assertTrue(runUntil(() -> toasted("取消成功"), 10000));
     assertTrue(runUntil(() -> row(list, "订单号：" + number) == null, 10000));
+    assertTrue(runUntil(() -> rows(list).isEmpty()
+        && tab.requireView().findViewById(R.id.ll_empty_noproduct).getVisibility() == View.VISIBLE, 10000));
   }
 
   @Test
@@ -680,6 +682,43 @@ public class OrderJobsTest {
         .putExtra("leader_id_key", "")
         .putExtra("use_integral_key", true);
     return open(intent);
+  }
+
+  /**
+   * Signs in a new customer, gives it an address and places one unpaid order for it as the
+   * confirmation screen does (app/Order/placeOrder, WeChat Pay); its number.
+   */
+  private static String newCustomersOrder(String phone) {
+    signIn(phone);
+    MyRepository repo = Injection.provideMyRepository(RuntimeEnvironment.getApplication());
+    Map<String, Object> address = new BaseRequestBody().getAnyMap();
+    address.put("ContactName", "新酒友");
+    address.put("Mobile", phone);
+    address.put("ProvinceID", "520000");
+    address.put("CityID", "520300");
+    address.put("AreaID", "520382");
+    address.put("TownshipID", "520382100");
+    address.put("Street1", "茅台镇酒香路1号");
+    address.put("IsDefault", "1");
+    String[] got = {null};
+    repo.addAddress(address).subscribe(r -> got[0] = r.getData().getAddress_id(), e -> got[0] = "");
+    assertTrue(runUntil(() -> got[0] != null, 10000));
+    Map<String, Object> buy = new BaseRequestBody().getAnyMap();
+    buy.put("ProductId", "103");
+    buy.put("SkuId", "1031");
+    buy.put("Qty", 1);
+    int[] code = {0};
+    repo.addToCartBuyNow(buy).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
+    assertTrue(runUntil(() -> code[0] == 200, 10000));
+    Map<String, Object> place = new BaseRequestBody().getAnyMap();
+    place.put("SkuId", "1031");
+    place.put("CustomerAddressId", got[0]);
+    place.put("PayType", 1);
+    got[0] = null;
+    repo.placeOrder(place).subscribe(r -> got[0] = r.getData().getOrderNumber(), e -> got[0] = "");
+    assertTrue(runUntil(() -> got[0] != null, 10000));
+    assertEquals(100, server().store().orderStatus(got[0]));
+    return got[0];
   }
 
   /**

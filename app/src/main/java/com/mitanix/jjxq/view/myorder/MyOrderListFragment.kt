@@ -213,10 +213,11 @@ class MyOrderListFragment : MyBaseFragment<FragmentOrderListBinding, MyOrderList
         // first.
         finishRefresh()
         finishLoadMore()
-        // On refresh, rows are replaced only when the page is non-empty. An empty page just shows
+        // On refresh, the page replaces the rows. An empty page leaves the list empty and shows
         // the empty view.
         if (viewModel!!.isRefresh) {
             if (ordersList.data.isEmpty()) {
+                mAdapter.setList(null)
                 binding.llEmptyNoproduct.visibility = View.VISIBLE
             } else {
                 mAdapter.data.clear()
