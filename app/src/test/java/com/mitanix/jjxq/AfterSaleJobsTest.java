@@ -1,6 +1,7 @@
 package com.mitanix.jjxq;
 
 import static com.mitanix.jjxq.AppDriver.runUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.mitanix.jjxq.app.Injection;
 import com.mitanix.jjxq.data.MyRepository;
 import com.mitanix.jjxq.network.base.BaseRequestBody;
+import com.mitanix.jjxq.network.response.RefundDetailResponse;
 import com.mitanix.jjxq.view.myorder.OrderApplyServiceOneActivity;
 import com.mitanix.jjxq.view.myorder.OrderDetailActivity;
 import com.mitanix.jjxq.view.myorder.OrderRefundDetailActivity;
@@ -33,6 +35,9 @@ import com.mitanix.jjxq.view.myorder.TrackingInfoActivity;
 import io.reactivex.Observable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -77,7 +82,7 @@ public class AfterSaleJobsTest {
     chooseReason(form, "多拍/拍错/不想要");
     ((EditText) form.findViewById(R.id.et_money)).setText("50");
     ((EditText) form.findViewById(R.id.et_remark)).setText("不想要了");
-    addPicture(form);
+    List<File> photos = addPicture(form);
     tap(form.findViewById(R.id.tv_submit));
     Intent next = nextStarted(10000);
     assertEquals(OrderRefundDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -90,7 +95,8 @@ public class AfterSaleJobsTest {
     assertEquals("多拍/拍错/不想要", text(refund, R.id.tv_reason));
     assertTrue(text(refund, R.id.tv_remark).contains("不想要了"));
     assertEquals(order, text(refund, R.id.tv_order_number));
-    assertEquals(1, ((RecyclerView) refund.findViewById(R.id.recyclerView_img)).getAdapter().getItemCount());
+    assertTrue(runUntil(() -> ((RecyclerView) refund.findViewById(R.id.recyclerView_img)).getAdapter().getItemCount() == 3, 10000));
+    assertUploaded(photos, details(next.getStringExtra("after_sale_id_key")).getImgs());
     assertTrue(refund.findViewById(R.id.tv_canel_apply).isShown());
     assertFalse(refund.findViewById(R.id.tv_logistics).isShown());
 
@@ -173,7 +179,7 @@ public class AfterSaleJobsTest {
    * number, views them and the parcel's tracking, then modifies the number.
    */
   @Test
-  public void fillViewAndModifyReturnLogistics() {
+  public void fillViewAndModifyReturnLogistics() throws Exception {
     String order = paidOrder("13900015003", true);
     String afterSaleId = apply(order, 2);
     AppDriver.server().store().approveAfterSale(afterSaleId);
@@ -192,6 +198,7 @@ public class AfterSaleJobsTest {
     assertEquals("中通快递", text(write, R.id.tv_logistics_company));
     ((EditText) write.findViewById(R.id.et_number)).setText("ZT2026121700001");
     ((EditText) write.findViewById(R.id.et_explain)).setText("已寄出");
+    List<File> photos = addPicture(write);
     write.findViewById(R.id.tv_sure).performClick();
     Intent lookIntent = nextStarted(10000);
     assertEquals("填写成功", ShadowToast.getTextOfLatestToast());
@@ -201,6 +208,8 @@ public class AfterSaleJobsTest {
     assertTrue(runUntil(() -> text(look, R.id.tv_number).equals("ZT2026121700001"), 10000));
     assertEquals("中通快递", text(look, R.id.tv_logistics_company));
     assertEquals("已寄出", text(look, R.id.tv_remark));
+    assertUploaded(photos, read(Injection.provideMyRepository(RuntimeEnvironment.getApplication())
+        .getExpressItem(afterSaleMap(afterSaleId))).getData().getImgs());
     look.findViewById(R.id.tv_look).performClick();
     Intent tracking = nextStarted(5000);
     assertEquals(TrackingInfoActivity.class.getName(), tracking.getComponent().getClassName());
@@ -353,29 +362,58 @@ public class AfterSaleJobsTest {
     assertEquals(reason, text(form, R.id.tv_reason));
   }
 
+  /** The application as the stand-in answers it. */
+  private static RefundDetailResponse details(String afterSaleId) {
+    return read(Injection.provideMyRepository(RuntimeEnvironment.getApplication())
+        .afterSaleApplyDetails(afterSaleMap(afterSaleId))).getData();
+  }
+
+  private static Map<String, Object> afterSaleMap(String afterSaleId) {
+    Map<String, Object> map = new BaseRequestBody().getAnyMap();
+    map.put("after_sale_id", afterSaleId);
+    return map;
+  }
+
+  /** The stand-in holds the photos, each as it was picked, in the order picked. */
+  private static void assertUploaded(List<File> photos, List<String> urls) throws Exception {
+    assertEquals(urls.toString(), photos.size(), urls.size());
+    for (int i = 0; i < photos.size(); i++) {
+      try (InputStream in = new URL(urls.get(i)).openStream()) {
+        assertArrayEquals("photo " + i, Files.readAllBytes(photos.get(i).toPath()), in.readAllBytes());
+      }
+    }
+  }
+
   /**
-   * Taps the add-picture tile and hands back, as PictureSelector does, one small image that the
-   * test wrote; waits until it is uploaded to the stand-in.
+   * Taps the add-picture tile and hands back, as PictureSelector does, three small images (each
+   * its own colour) that the test wrote, picked at once; waits until all are uploaded to the
+   * stand-in and shown. The files, in the order picked.
    */
-  private static void addPicture(Activity form) throws Exception {
+  private static List<File> addPicture(Activity form) throws Exception {
     RecyclerView grid = form.findViewById(R.id.recyclerView_img);
     int before = grid.getAdapter().getItemCount();
     View tile = grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_goods_pic);
     tile.performClick();
     Intent request = nextStarted(5000);
-    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "aftersale" + System.nanoTime() + ".jpg");
-    Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-    try (FileOutputStream out = new FileOutputStream(file)) {
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-    }
-    LocalMedia media = new LocalMedia();
-    media.setPath(file.getAbsolutePath());
-    media.setAndroidQToPath(file.getAbsolutePath());
-    media.setMimeType("image/jpeg");
+    List<File> files = new ArrayList<>();
     List<LocalMedia> picked = new ArrayList<>();
-    picked.add(media);
+    for (int color : new int[] {0xFFFF0000, 0xFF00FF00, 0xFF0000FF}) {
+      File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "aftersale" + System.nanoTime() + ".jpg");
+      Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+      bitmap.eraseColor(color);
+      try (FileOutputStream out = new FileOutputStream(file)) {
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+      }
+      LocalMedia media = new LocalMedia();
+      media.setPath(file.getAbsolutePath());
+      media.setAndroidQToPath(file.getAbsolutePath());
+      media.setMimeType("image/jpeg");
+      files.add(file);
+      picked.add(media);
+    }
     shadowOf(form).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-    assertTrue("the picture was not uploaded", runUntil(() -> grid.getAdapter().getItemCount() == before + 1, 10000));
+    assertTrue("the pictures were not all uploaded", runUntil(() -> grid.getAdapter().getItemCount() == Math.min(5, before + 3), 10000));
+    return files;
   }
 
   /** A tap at a user's pace: the form drops a second tap within 500 ms. */

@@ -5,6 +5,7 @@ import static com.mitanix.jjxq.AppDriver.nextStarted;
 import static com.mitanix.jjxq.AppDriver.runFor;
 import static com.mitanix.jjxq.AppDriver.runUntil;
 import static com.mitanix.jjxq.AppDriver.server;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +38,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.mitanix.jjxq.app.Injection;
 import com.mitanix.jjxq.data.MyRepository;
 import com.mitanix.jjxq.network.base.BaseRequestBody;
+import com.mitanix.jjxq.network.bean.ProductReviewBean;
 import com.mitanix.jjxq.utils.SharedPrefsUtil;
 import com.mitanix.jjxq.view.login.LoginActivity;
 import com.mitanix.jjxq.view.main.MainActivity;
@@ -49,6 +51,9 @@ import com.mitanix.jjxq.view.myorder.TrackingInfoActivity;
 import com.mitanix.jjxq.view.personalcenter.PersonalCenterFragment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -520,25 +525,47 @@ public class OrderJobsTest {
     assertEquals("一般", text(evaluate, R.id.tv_store_serve_tips));
     ((EditText) evaluate.findViewById(R.id.et_content)).setText("酱香浓郁，回味悠长");
     assertTrue(text(evaluate, R.id.tv_text_count).contains("9"));
-    // A picture from the gallery is compressed and uploaded, then shown.
+    // Three pictures picked at once from the gallery are compressed and uploaded, then shown.
     RecyclerView pictures = evaluate.findViewById(R.id.recyclerView_img);
     int shown = rows(pictures).size();
     drainStarted();
     rowViews(pictures).get(shown - 1).findViewById(R.id.iv_goods_pic).performClick();
     Intent gallery = shadowOf(evaluate).getNextStartedActivityForResult().intent;
     assertNotNull(gallery);
-    LocalMedia picture = new LocalMedia();
-    String path = jpeg(evaluate);
-    picture.setPath(path);
-    picture.setAndroidQToPath(path);
-    picture.setMimeType("image/jpeg");
-    shadowOf(evaluate).receiveResult(gallery, Activity.RESULT_OK,
-        PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture))));
-    assertTrue(runUntil(() -> rows(pictures).size() == shown + 1, 15000));
+    List<String> paths = new ArrayList<>();
+    ArrayList<LocalMedia> picked = new ArrayList<>();
+    for (int color : new int[] {0xFF8B0000, 0xFF006400, 0xFF00008B}) {
+      LocalMedia picture = new LocalMedia();
+      String path = jpeg(evaluate, color);
+      picture.setPath(path);
+      picture.setAndroidQToPath(path);
+      picture.setMimeType("image/jpeg");
+      paths.add(path);
+      picked.add(picture);
+    }
+    shadowOf(evaluate).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    assertTrue(runUntil(() -> rows(pictures).size() == shown + 3, 15000));
     evaluate.findViewById(R.id.tv_submit).performClick();
     assertTrue(runUntil(() -> server().store().orderStatus(number) == 1200, 10000));
     assertTrue(runUntil(evaluate::isFinishing, 5000));
     assertTrue(toasted("评价成功"));
+    // The review holds the three pictures as picked, in the order picked.
+    List<String> urls = new ArrayList<>();
+    Map<String, Object> reviews = new BaseRequestBody().getAnyMap();
+    reviews.put("ProductId", "103");
+    Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getProductReviewList(reviews).subscribe(r -> {
+      for (ProductReviewBean review : r.getData().getData()) {
+        if (number.equals(review.getOrder_number())) {
+          review.getImages().forEach(image -> urls.add(image.getFile_url()));
+        }
+      }
+    }, e -> { });
+    assertTrue(urls.toString(), runUntil(() -> urls.size() == 3, 10000));
+    for (int i = 0; i < 3; i++) {
+      try (InputStream in = new URL(urls.get(i)).openStream()) {
+        assertArrayEquals("picture " + i, Files.readAllBytes(new File(paths.get(i)).toPath()), in.readAllBytes());
+      }
+    }
 
     // The 待评价 list is told to reload and no longer holds the order.
     assertTrue(runUntil(() -> row(list, "订单号：" + number) == null, 10000));
@@ -902,12 +929,12 @@ public class OrderJobsTest {
     view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 5, 0));
   }
 
-  /** A photo in the device's pictures, as the gallery would hand it over. */
-  private static String jpeg(Context context) throws Exception {
+  /** A photo in the device's pictures (all of one colour), as the gallery would hand it over. */
+  private static String jpeg(Context context, int color) throws Exception {
     File file = new File(context.getExternalFilesDir(null), "IMG_" + System.nanoTime() + ".jpg");
     file.getParentFile().mkdirs();
     Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-    bitmap.eraseColor(0xFF8B0000);
+    bitmap.eraseColor(color);
     try (FileOutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }

@@ -11,10 +11,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Image compression: Luban.with(context).ignoreBy(kb).setTargetDir(dir).load(path)
- * .setCompressListener(l).launch() compresses the image on a background thread into a JPEG in
+ * .setCompressListener(l).launch() compresses the image on a background thread (one image after
+ * another, in the order launched, as the library's serial executor does) into a JPEG in
  * the target directory (scaled down so its long side is at most 1280 px), unless the file is
  * no bigger than ignoreBy KB, which is handed back as it is.
  */
@@ -22,6 +25,11 @@ public class Luban {
 
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 60;
+    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "Luban");
+        t.setDaemon(true);
+        return t;
+    });
 
     private Luban() {
     }
@@ -70,7 +78,7 @@ public class Luban {
             if (l != null) {
                 main.post(l::onStart);
             }
-            new Thread(() -> {
+            SERIAL.execute(() -> {
                 try {
                     final File result = compress();
                     if (l != null) {
@@ -81,7 +89,7 @@ public class Luban {
                         main.post(() -> l.onError(e));
                     }
                 }
-            }, "Luban").start();
+            });
         }
 
         private File compress() throws IOException {

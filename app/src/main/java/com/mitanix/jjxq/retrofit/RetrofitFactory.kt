@@ -1,6 +1,7 @@
 package com.mitanix.jjxq.retrofit
 
 import com.mitanix.jjxq.BuildConfig
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -16,6 +17,8 @@ class RetrofitFactory private constructor() {
         .baseUrl(System.getProperty("jjxq.server.url", BuildConfig.ServerUrl))
         .client(
             OkHttpClient.Builder()
+                // 一次只传一个文件，结果按选图顺序返回
+                .dispatcher(Dispatcher().apply { maxRequests = 1 })
                 // 图片、视频上传，超时放宽
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)

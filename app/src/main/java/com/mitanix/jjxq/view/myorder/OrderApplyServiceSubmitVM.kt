@@ -1,6 +1,8 @@
 package com.mitanix.jjxq.view.myorder
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -153,12 +155,13 @@ class OrderApplyServiceSubmitVM : MyBaseViewModel {
                     if (response.isSuccessful) {
                         if (response.body()!!.code == 200) {
                             val bean = response.body()!!.data
-                            // The request runs asynchronously, so results can arrive in any order.
                             // Stamping the position and local path on the bean lets the observer
-                            // match each result to the image that produced it.
+                            // match each result to the image that produced it. Uploads go one at a
+                            // time, so results come in the order picked; each is set on the main
+                            // thread, as postValue keeps only the last of those not yet read.
                             bean.position = position
                             bean.local_url = imgurl
-                            localUploadBean.postValue(bean)
+                            Handler(Looper.getMainLooper()).post { localUploadBean.value = bean }
                         } else {
                             showToast(response.body()!!.msg)
                         }

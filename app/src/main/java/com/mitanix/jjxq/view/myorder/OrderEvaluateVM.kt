@@ -1,6 +1,8 @@
 package com.mitanix.jjxq.view.myorder
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -58,8 +60,8 @@ class OrderEvaluateVM(application: Application, model: MyRepository?) : MyBaseVi
     }
 
     /**
-     * position is copied onto the result so the observer can match it to its slot. Several uploads
-     * may be in flight and finish out of order.
+     * position is copied onto the result so the observer can match it to its slot. Uploads go one
+     * at a time (RetrofitFactory), so results come back in the order picked.
      */
     fun localUpload(position: Int, imgurl: String, isVideo: Boolean) {
         val uploadIDCardLocal = RetrofitFactory.factory().create(UploadApi::class.java)
@@ -81,7 +83,9 @@ class OrderEvaluateVM(application: Application, model: MyRepository?) : MyBaseVi
                     if (response.body()!!.code == 200) {
                         val body = response.body()!!.data
                         body.position=position
-                        localUploadBean.postValue(body)
+                        // Set on the main thread one by one: postValue keeps only the last of the
+                        // results that arrive before the screen reads them.
+                        Handler(Looper.getMainLooper()).post { localUploadBean.value = body }
                     } else {
                         showToast(response.body()!!.msg)
                     }

@@ -102,8 +102,7 @@ class RefundLogisticsWriteActivity :
         observer(viewModel.localUploadBean) {
             val addList = arrayListOf<LocalMedia>()
             // it.position indexes the latest selection batch in tempMediaList, so each uploaded
-            // image appears only after its own upload returns, in completion order rather than
-            // pick order.
+            // image appears only after its own upload returns, in the order picked.
             with(tempMediaList[it!!.position]) {
                 addList.add(this)
                 mAdapter.setPicData(addList)

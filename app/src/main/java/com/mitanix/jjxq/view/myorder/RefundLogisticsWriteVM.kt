@@ -1,6 +1,8 @@
 package com.mitanix.jjxq.view.myorder
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -95,7 +97,7 @@ class RefundLogisticsWriteVM(application: Application, repository: MyRepository)
 
     /**
      * position is copied onto the result so the observer knows which image slot it belongs to.
-     * Several uploads can be in flight and finish in any order.
+     * Uploads go one at a time (RetrofitFactory), so results come back in the order picked.
      */
     fun localUpload(position: Int, imgurl: String) {
         val service = RetrofitFactory.factory().create(UploadApi::class.java)
@@ -112,8 +114,9 @@ class RefundLogisticsWriteVM(application: Application, repository: MyRepository)
                     if (response.body()!!.code == 200) {
                         val data = response.body()!!.data
                         data.position = position
-                        // postValue is used because it is valid from any thread.
-                        localUploadBean.postValue(data)
+                        // Set on the main thread one by one: postValue keeps only the last of the
+                        // results that arrive before the screen reads them.
+                        Handler(Looper.getMainLooper()).post { localUploadBean.value = data }
                         // 上传成功
                     } else {
                         showToast(response.body()!!.msg)
