@@ -124,6 +124,8 @@ public class AfterSaleJobsTest {
     FragmentActivity form = (FragmentActivity) AppDriver.launch(nextStarted(5000));
     assertEquals("退货退款", text(form, R.id.tv_title));
     assertTrue(runUntil(() -> text(form, R.id.et_money).equals("798.0"), 10000));
+    assertTrue(runUntil(() -> text(form, R.id.tv_detail_address).equals("贵州省遵义市仁怀市茅台镇茅台镇酒香路1号"), 10000));
+    String picked = pickReturnAddress(form, "13900015002");
 
     tap(form.findViewById(R.id.tv_submit));
     assertEquals("请先选择退货原因", ShadowToast.getTextOfLatestToast());
@@ -145,6 +147,7 @@ public class AfterSaleJobsTest {
     assertTrue(runUntil(() -> text(refund, R.id.tv_head_status).equals("等待商家处理"), 10000));
     assertEquals("退货退款", text(refund, R.id.tv_refund_type));
     assertEquals("商品破损", text(refund, R.id.tv_reason));
+    assertEquals(picked, details(refund.getIntent().getStringExtra("after_sale_id_key")).getShipping_address().getAddress_id());
 
     // modify: the form comes back filled in
     refund.findViewById(R.id.tv_revise_apply).performClick();
@@ -360,6 +363,39 @@ public class AfterSaleJobsTest {
     root[0].findViewById(R.id.tv_sumbit).performClick();
     AppDriver.runFor(200);
     assertEquals(reason, text(form, R.id.tv_reason));
+  }
+
+  /** Adds a second address to the customer's book and picks it as the return address on the form; its id. */
+  private static String pickReturnAddress(Activity form, String phone) {
+    Map<String, Object> address = new BaseRequestBody().getAnyMap();
+    address.put("ContactName", "退货收件");
+    address.put("Mobile", phone);
+    address.put("ProvinceID", "520000");
+    address.put("CityID", "520100");
+    address.put("AreaID", "520103");
+    address.put("TownshipID", "520103001");
+    address.put("Street1", "中华北路100号");
+    address.put("IsDefault", "0");
+    String id = read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).addAddress(address)).getData().getAddress_id();
+    tap(form.findViewById(R.id.cl_address));
+    Intent intent = nextStarted(5000);
+    assertEquals(2, intent.getIntExtra("address_selete_type_key", 0));
+    Activity book = AppDriver.launch(intent);
+    RecyclerView rows = book.findViewById(R.id.recyclerView);
+    List<View> street = new ArrayList<>();
+    assertTrue(runUntil(() -> {
+      street.clear();
+      withText(rows, "中华北路100号", street);
+      return !street.isEmpty();
+    }, 10000));
+    View row = street.get(0);
+    while (row.getId() != R.id.cl_address) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    assertTrue(book.isFinishing());
+    assertTrue(runUntil(() -> text(form, R.id.tv_detail_address).endsWith("中华北路100号"), 5000));
+    return id;
   }
 
   /** The application as the stand-in answers it. */

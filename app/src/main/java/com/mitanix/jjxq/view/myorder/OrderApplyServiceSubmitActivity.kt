@@ -254,7 +254,7 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
         Glide.with(this).load(applyServiceResponse.product_img).into(binding.ivGoodsPic)//商品主图
         binding.tvConsigneeName.text = applyServiceResponse.contact_name//收货人名称
         binding.tvConsigneePhone.text = RegexUtils.phoneEncrypt(applyServiceResponse.mobile)//收货人联系电话
-        binding.tvDetailAddress.text = "${applyServiceResponse.province}${applyServiceResponse.area}${applyServiceResponse.city}${applyServiceResponse.township}${applyServiceResponse.street1}"//地址详情
+        binding.tvDetailAddress.text = "${applyServiceResponse.province}${applyServiceResponse.city}${applyServiceResponse.area}${applyServiceResponse.township}${applyServiceResponse.street1}"//地址详情
         binding.tvRealityRefundPrice.text = "¥${df.format(applyServiceResponse.total_captured_price)}"//实际实收款金额
         binding.tvOnlinePayMoney.text = "¥${df.format(applyServiceResponse.captured_price)}"//单个商品实际支付金额
         binding.tvPayTotalMoney.text = "¥${df.format(applyServiceResponse.grand_total)}"//单个商品总金额
@@ -528,7 +528,7 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
         submitParams["refunded_fee"] = binding.etMoney.text.toString().trim()//退货金额
         submitParams["remarks"] = binding.etRemark.text.toString().trim()//备注
         submitParams["after_sale_reason"] = reasonId//退货原因id
-        submitParams["address_id"] = addressId//地址id
+        submitParams["address_id"] = mAddressBean?.addressID ?: addressId//地址id：选了退货地址就用所选的
         // The server-side image paths are sent as one comma-separated string, in list order.
         submitParams["imgs"] = picPathList.joinToString(",")//图片上传
         viewModel.submitOrderAfterSaleApply(submitParams)
