@@ -95,6 +95,7 @@ public class AfterSaleJobsTest {
     assertEquals("多拍/拍错/不想要", text(refund, R.id.tv_reason));
     assertTrue(text(refund, R.id.tv_remark).contains("不想要了"));
     assertEquals(order, text(refund, R.id.tv_order_number));
+    assertTrue(runUntil(() -> text(refund, R.id.tv_apply_money).equals("¥50.00"), 10000)); // the amount applied for
     assertTrue(runUntil(() -> ((RecyclerView) refund.findViewById(R.id.recyclerView_img)).getAdapter().getItemCount() == 3, 10000));
     assertUploaded(photos, details(next.getStringExtra("after_sale_id_key")).getImgs());
     assertTrue(refund.findViewById(R.id.tv_canel_apply).isShown());

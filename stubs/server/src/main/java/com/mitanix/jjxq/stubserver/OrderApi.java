@@ -806,7 +806,7 @@ final class OrderApi {
                 "status_str", afterSaleStatus(status, type), "next_status_str", afterSaleNext(status, type), "type_str", type == 2 ? "退货退款" : "仅退款",
                 "after_sale_reason_str", reasonName, "auto_agree_apply_day", status == 1 ? String.valueOf(Math.max(0, (autoAgree + 86399) / 86400)) : "", // days left; the app adds "天"
                 "after_sale_reason", i(a, "reason"), "refunded_fee", d(a, "refunded_fee"), "total_price", money(d(line, "price") * i(a, "nums")),
-                "captured_refunded_fee", status == 4 ? d(a, "refunded_fee") : 0.0, "pay_handle_fee", 0.0, "status_list", steps, "log", log,
+                "captured_refunded_fee", d(a, "refunded_fee"), "pay_handle_fee", 0.0, "status_list", steps, "log", log, // the app shows captured_refunded_fee as the amount applied for
                 "item", arr(o("after_sale_item_id", i(a, "item_id"), "after_sale_id", Integer.parseInt(s(a, "after_sale_id")), "sku_id", i(line, "sku_id"),
                         "sku_num", s(line, "sku_code"), "product_id", s(line, "product_id"), "product_nums", i(a, "nums"), "product_name", s(line, "name"),
                         "product_price", m2(d(line, "price")), "product_img", st.img(g), "product_attr_ids", "", "product_attr_desc", s(line, "attr"))),
