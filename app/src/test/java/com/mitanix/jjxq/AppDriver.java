@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.mitanix.jjxq.utils.SharedPrefsUtil;
 import com.mitanix.jjxq.view.login.LoginActivity;
 import com.mitanix.jjxq.stubserver.StubServer;
@@ -106,6 +110,49 @@ public final class AppDriver {
     ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
     login.findViewById(R.id.tv_login).performClick();
     return followNext(10000);
+  }
+
+  /**
+   * Touches the window at the middle of a view, as a finger would: the touch goes to whatever the
+   * layout puts there (the view itself, or the row or box that holds it).
+   */
+  public static void touch(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+      view.getRootView().dispatchTouchEvent(event);
+      event.recycle();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The view with that id in the list row on screen whose texts hold text (a goods card's picture), or null. */
+  public static View inRow(View root, String text, int id) {
+    if (!root.isShown()) {
+      return null;
+    }
+    if (root instanceof TextView && String.valueOf(((TextView) root).getText()).contains(text)) {
+      View row = root;
+      while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+        row = (View) row.getParent();
+      }
+      View found = row.getParent() instanceof RecyclerView ? row.findViewById(id) : null;
+      // a row of a page scrolled out of the window is passed over
+      return found != null && found.getGlobalVisibleRect(new Rect()) ? found : null;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = inRow(((ViewGroup) root).getChildAt(i), text, id);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** The texts that the Activity's visible views show, in layout order. */

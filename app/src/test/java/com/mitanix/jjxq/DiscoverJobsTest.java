@@ -93,11 +93,17 @@ public class DiscoverJobsTest {
     // the recommend list holds every goods on shelf, the off-shelf one not
     for (String g : List.of(G101, G102, G103, G104, G105)) assertTrue(g + " in " + t, shows(page, g));
     assertFalse(t.toString(), shows(page, "坤沙老酒"));
+    // a tap on a goods card's picture opens that goods
+    drain();
+    AppDriver.touch(AppDriver.inRow(page, G101, R.id.iv_goods_pic));
+    assertEquals("101", goodsOpened());
 
     // a category tab shows that category's goods only
     clickText(page.findViewById(R.id.magic_indicator), "葡萄酒");
     assertTrue(AppDriver.runUntil(() -> shows(page, G104), 10000));
     assertFalse(shows(page, G101));
+    AppDriver.touch(AppDriver.inRow(page, G104, R.id.iv_goods_pic));
+    assertEquals("104", goodsOpened());
     // pulled down, the tab reloads and the spinner stops when it has answered
     SmartRefreshLayout pull = page.findViewById(R.id.smartRefreshLayout);
     assertTrue(pull.autoRefresh());
@@ -193,11 +199,8 @@ public class DiscoverJobsTest {
     assertTrue(AppDriver.runUntil(() -> order(all, G103, G101, G102), 10000));
     // a goods row opens its detail (the cheapest first now)
     drain();
-    ((RecyclerView) all.findViewById(R.id.rv_goods)).getChildAt(0).performClick();
-    Intent detail = nextScreen();
-    assertNotNull(detail);
-    assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
-    assertEquals("103", String.valueOf(detail.getExtras().get(GoodsDetailActivity.Companion.getKEY_PRODUCTID())));
+    AppDriver.touch(((RecyclerView) all.findViewById(R.id.rv_goods)).getChildAt(0).findViewById(R.id.iv_goods_pic));
+    assertEquals("103", goodsOpened());
 
     // NEW: only new arrivals
     clickText(result.getView().findViewById(R.id.magic_indicator), "新品");
@@ -415,6 +418,9 @@ public class DiscoverJobsTest {
     View next = slots.get(1).getView();
     assertTrue(AppDriver.runUntil(() -> shows(now, G102) && shows(next, G101), 10000));
     assertFalse(shows(now, G101));
+    drain();
+    AppDriver.touch(AppDriver.inRow(now, G102, R.id.iv_product_pic));
+    assertEquals("102", goodsOpened());
     assertEquals(View.GONE, now.findViewById(R.id.tv_time_now_have_no_activity).getVisibility());
     assertEquals("距开始", ((TextView) next.findViewById(R.id.tv_text_time_to)).getText().toString());
     assertTrue(AppDriver.runUntil(() -> ((TextView) now.findViewById(R.id.tv_countdown)).getText().length() > 0, 5000));
@@ -604,6 +610,14 @@ public class DiscoverJobsTest {
       if (i.getComponent() != null) return i;
     }
     return null;
+  }
+
+  /** The goods whose detail the app asked for next. */
+  private static String goodsOpened() {
+    Intent detail = nextScreen();
+    assertNotNull(detail);
+    assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+    return String.valueOf(detail.getExtras().get(GoodsDetailActivity.Companion.getKEY_PRODUCTID()));
   }
 
   /** Forgets what the app asked to start so far. */

@@ -22,6 +22,7 @@ import com.mitanix.jjxq.network.response.ItemGoods;
 import com.mitanix.jjxq.network.response.PersonalMyCollectProductResponse;
 import com.mitanix.jjxq.network.response.Shop;
 import com.mitanix.jjxq.network.response.ShoppingCartListResponse;
+import com.mitanix.jjxq.view.goodsdetail.GoodsDetailActivity;
 import com.mitanix.jjxq.view.main.MainActivity;
 import com.mitanix.jjxq.view.mainshop.ShopGoodsSearchActivity;
 import com.mitanix.jjxq.view.mainshop.ShopMainActivity;
@@ -55,6 +56,9 @@ public class ShopCartJobsTest {
     FragmentActivity shop = openShop("1");
     assertTrue(runUntil(() -> has(shop, "茅台镇酒坊旗舰店") && has(shop, "经典系列") && has(shop, "酒坊生肖纪念酒"), 10000));
     assertTrue(has(shop, "十五年窖藏酱香白酒"));
+    // a tap on a goods card's picture opens that goods
+    AppDriver.touch(AppDriver.inRow(shop.getWindow().getDecorView(), "酒坊53度酱香型白酒", R.id.iv_goods_pic));
+    assertEquals("101", nextStarted(5000).getStringExtra(GoodsDetailActivity.Companion.getKEY_PRODUCTID()));
     int followers = followers(shop);
     assertTrue(!has(shop, "黔香52度浓香型白酒")); // another shop's goods
     shop.findViewById(R.id.lc_collect).performClick();
