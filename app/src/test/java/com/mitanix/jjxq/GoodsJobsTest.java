@@ -97,6 +97,12 @@ public class GoodsJobsTest {
     assertFalse(off.findViewById(R.id.ll_left_button).isEnabled());
     assertFalse(off.findViewById(R.id.ll_right_button).isEnabled());
     assertFalse(off.findViewById(R.id.rl_select_sku).isEnabled());
+
+    // new-user goods: a new user sees the price charged, here the new-user price of the first SKU
+    Activity newUser = reopen(off, "103");
+    assertTrue(text(newUser, R.id.tv_one_price), AppDriver.runUntil(() -> "¥39.00".equals(text(newUser, R.id.tv_one_price)), 5000));
+    View sku = openSkuDialog(newUser, R.id.rl_select_sku).getWindow().getDecorView(); // and so does its SKU dialog
+    assertTrue(textIn(sku, R.id.tv_price), AppDriver.runUntil(() -> "¥39.00".equals(textIn(sku, R.id.tv_price)), 3000));
   }
 
   /** Job 20: choosing a SKU and a quantity within the stock; the detail takes the choice. */
