@@ -23,6 +23,7 @@ import com.mitanix.jjxq.network.response.PersonalMyCollectProductResponse;
 import com.mitanix.jjxq.network.response.Shop;
 import com.mitanix.jjxq.network.response.ShoppingCartListResponse;
 import com.mitanix.jjxq.view.main.MainActivity;
+import com.mitanix.jjxq.view.mainshop.ShopAllGoodsFragment;
 import com.mitanix.jjxq.view.mainshop.ShopGoodsSearchActivity;
 import com.mitanix.jjxq.view.mainshop.ShopMainActivity;
 import com.mitanix.jjxq.view.myorder.OrderConfirmActivity;
@@ -59,6 +60,15 @@ public class ShopCartJobsTest {
     assertTrue(!has(shop, "黔香52度浓香型白酒")); // another shop's goods
     shop.findViewById(R.id.lc_collect).performClick();
     assertTrue(runUntil(() -> text(shop, R.id.tv_collect).equals("已关注"), 10000));
+    // the all-goods page takes the follow, and its tap unfollows; the home page's next tap follows again
+    View all = page(shop, ShopAllGoodsFragment.class);
+    assertTrue(runUntil(() -> text(all, R.id.tv_collect).equals("已关注"), 10000));
+    all.findViewById(R.id.lc_collect).performClick();
+    assertTrue(runUntil(() -> text(shop, R.id.tv_collect).equals("关注"), 10000));
+    assertFalse(read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getShopBase("1", "0")).getIsWish());
+    shop.findViewById(R.id.lc_collect).performClick();
+    assertTrue(runUntil(() -> text(all, R.id.tv_collect).equals("已关注"), 10000));
+    assertTrue(read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getShopBase("1", "0")).getIsWish());
     // a new visit reads the follow back from the server
     FragmentActivity again = openShop("1");
     assertTrue(runUntil(() -> text(again, R.id.tv_collect).equals("已关注"), 10000));
@@ -384,6 +394,16 @@ public class ShopCartJobsTest {
         .addCart(productId, skuId, qty)
         .subscribe(r -> done[0] = true, e -> { throw new AssertionError(e); });
     assertTrue("adding to the cart failed", runUntil(() -> done[0], 10000));
+  }
+
+  /** The view of a page of the shop (ShopMainActivity keeps all three). */
+  private static View page(FragmentActivity shop, Class<?> cls) {
+    for (androidx.fragment.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
+      if (cls.isInstance(f)) {
+        return f.getView();
+      }
+    }
+    throw new AssertionError("no page " + cls.getSimpleName());
   }
 
   /** The follower count that the shop's header shows ("1280人关注"). */

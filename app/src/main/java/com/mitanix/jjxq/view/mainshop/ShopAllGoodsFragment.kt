@@ -49,6 +49,8 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
         initRecycler()
         mSubscription = RxBus.getDefault().toObservable(ShopCollectEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
+                // The next tap acts on the state the event carries.
+                viewModel.shopDetailData.value = viewModel.shopDetailData.value?.copy(isWish = it.isWish!!, subscriptionCount = it.subscriptionCount)
                 setCollectStyle(it.isWish!!)
 
                 // A count of zero hides the label rather than showing 0 followers.

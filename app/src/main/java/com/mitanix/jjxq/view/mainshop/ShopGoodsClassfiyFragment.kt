@@ -78,8 +78,9 @@ class ShopGoodsClassfiyFragment : MyBaseFragment<FragmentShopGoodsClassfiyBindin
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 val isWish = event.isWish
-                // Follow changes made elsewhere arrive here. They restyle the button and update
-                // the count, which is hidden when it drops to zero.
+                // Follow changes made elsewhere arrive here. The next tap acts on their state; they
+                // restyle the button and update the count, which is hidden when it drops to zero.
+                viewModel.shopDetailData.value = viewModel.shopDetailData.value?.copy(isWish = isWish!!, subscriptionCount = event.subscriptionCount)
                 setCollectStyle(isWish!!)
                 if (event.subscriptionCount > 0) {
                     binding.tvCollectNum.visibility = View.VISIBLE

@@ -57,6 +57,8 @@ class ShopHomeFragment : MyBaseFragment<FragmentShopHomeBinding, ShopHomeViewMod
         mSubscription = RxBus.getDefault().toObservable(ShopCollectEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                    // The next tap acts on the state the event carries.
+                    viewModel.shopDetailData.value = viewModel.shopDetailData.value?.copy(isWish = it.isWish!!, subscriptionCount = it.subscriptionCount)
                     setCollectStyle(it.isWish!!)
                     if (it.subscriptionCount > 0) {
                         binding.tvCollectNum.visibility = View.VISIBLE
