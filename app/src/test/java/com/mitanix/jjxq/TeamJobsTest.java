@@ -164,6 +164,12 @@ public class TeamJobsTest {
     List<String> texts = AppDriver.texts(income);
     assertTrue(texts.toString(), texts.contains("JJ20002") && texts.contains("JJ20003"));
     assertTrue(texts.toString(), texts.contains("138****0002"));
+    // pulling up adds the next page after the rows shown: all 13 records, the oldest last
+    androidx.recyclerview.widget.RecyclerView list = income.findViewById(R.id.recyclerView);
+    ((com.scwang.smart.refresh.layout.SmartRefreshLayout) income.findViewById(R.id.sl_smart_refresh_layout)).autoLoadMore();
+    waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 13);
+    list.scrollToPosition(12);
+    waitFor(() -> AppDriver.texts(income).contains("JJ19010"));
   }
 
   /** Job 65: add two bank cards with the region picker, make the second the default, edit one and delete one. */

@@ -469,8 +469,8 @@ class MyRepository() : BaseModel(), HttpDataSource, LocalDataSource {
     override fun getHistoryList(map: Map<String, Any>): Observable<BasePageResponseData<PersonalHistoryResponse>> =
         mHttpDS.getHistoryList(map)
 
-    override fun getUserTransactionList(): Observable<BasePageResponseData<PersonalIncomeListResponse>> =
-        mHttpDS.getUserTransactionList()
+    override fun getUserTransactionList(page: Int, pageSize: Int): Observable<BasePageResponseData<PersonalIncomeListResponse>> =
+        mHttpDS.getUserTransactionList(page, pageSize)
 
     override fun getMyCollectProducts(page: Int, pageSize: Int): Observable<BasePageResponseData<PersonalMyCollectProductResponse>> =
         mHttpDS.getMyCollectProducts(page, pageSize)

@@ -403,11 +403,7 @@ interface HttpDataSource {
     //搜索
     fun searchByType(keyword: String = "", type: Int = 1, sort: String = "1", page: Int, pageSize: Int, filter: String = "", extra: String = ""): Observable<BasePageResponseData<SearchGoodsBean>>
 
-    /**
-     * Returns a paged envelope but has no page or pageSize parameter. A caller cannot choose which
-     * page to fetch through this signature.
-     */
-    fun getUserTransactionList(): Observable<BasePageResponseData<PersonalIncomeListResponse>>
+    fun getUserTransactionList(page: Int, pageSize: Int): Observable<BasePageResponseData<PersonalIncomeListResponse>>
 
     //申请加盟
     fun applyAffiliate(map: Map<String, Any>): Observable<BaseResponseBean<BaseResponseData>>

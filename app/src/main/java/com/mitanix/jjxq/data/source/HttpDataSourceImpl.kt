@@ -627,9 +627,10 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<PersonalHistoryResponse>>
     }
 
-    override fun getUserTransactionList(): Observable<BasePageResponseData<PersonalIncomeListResponse>> {
-        // No paging keys are added, so only the base fields are sent.
+    override fun getUserTransactionList(page: Int, pageSize: Int): Observable<BasePageResponseData<PersonalIncomeListResponse>> {
         val params = BaseRequestBody().map
+        params["page"] = page.toString()
+        params["page_size"] = pageSize.toString()
         return commonApi.getUserTransactionList(params).map(ResponseHandler())
             .compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()) as Observable<BasePageResponseData<PersonalIncomeListResponse>>
     }

@@ -17,8 +17,7 @@ class IncomeListFragmentViewModel(mApplication: Application, mRepository: MyRepo
     var hasMore: Boolean = false
 
     /**
-     * Each response posts its list whole, so the observer replaces the shown items instead of
-     * appending.
+     * Page 1 posts its list; a later page posts the rows already shown followed by its own.
      */
     var userIncomeList: MutableLiveData<List<PersonalIncomeListResponse>> = MutableLiveData()
 
@@ -32,10 +31,10 @@ class IncomeListFragmentViewModel(mApplication: Application, mRepository: MyRepo
      */
 
     fun getUserTransactionList(currentPage: Int = 1){
-        model.getUserTransactionList()
+        model.getUserTransactionList(currentPage, 10)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({ data ->
-                userIncomeList.postValue(data.data)
+                userIncomeList.postValue(if (currentPage > 1) userIncomeList.value.orEmpty() + data.data else data.data)
                 // Advances only when the server reports more pages: page 1 with hasMore gives 2;
                 // without it, it stays 1.
                 currentPageNum = if (data.hasMore) currentPage + 1 else currentPage
