@@ -513,6 +513,11 @@ public class PersonalJobsTest {
     assertTrue(runUntil(() -> balance.equals(text(points, R.id.user_usable_integral)), 10000));
     assertEquals("有积分即将过期", text(points, R.id.is_have_soon_expire_integral));
     assertTrue(runUntil(() -> texts(points).contains("800"), 10000));
+    // a new user has no points that expire soon
+    destroy(points);
+    meTab("13900016013").findViewById(R.id.vip_integral).performClick();
+    Activity none = next(5000);
+    assertTrue(runUntil(() -> "暂无即将过期积分".equals(text(none, R.id.is_have_soon_expire_integral)), 10000));
   }
 
   /** Job 60: the VIP centre shows the member card, the rights, the VIP red packets and goods. */

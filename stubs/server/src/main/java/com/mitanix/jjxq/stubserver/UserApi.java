@@ -199,7 +199,7 @@ final class UserApi {
                 else { total += c; if (p.has("expireAt") && l(p, "expireAt") <= n) inactive += c; else if (p.has("expireAt") && l(p, "expireAt") <= n + 7 * 86400) soon += c; }
             }
             return o("TotalCount", String.valueOf(total), "UsedCount", String.valueOf(used), "UsableCount", String.valueOf(st.pointsBalance(uid)),
-                    "InactiveCount", String.valueOf(inactive), "7DayExpire", soon);
+                    "InactiveCount", String.valueOf(inactive), "7DayExpire", soon > 0 ? 0 : 1); // the app's flag: 1 none expiring within 7 days
         });
         srv.auth("app/Points/getPointsDetailsList", r -> {
             long n = now();
