@@ -24,7 +24,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.mitanix.jjxq.app.AppApplication;
+import com.mitanix.jjxq.app.Injection;
 import com.mitanix.jjxq.network.bean.UserBean;
+import com.mitanix.jjxq.network.response.WithdrawListResponse;
 import com.mitanix.jjxq.view.personalcenter.PersonalMainActivity;
 import com.mitanix.jjxq.view.personalcenter.ShareQrCodeActivity;
 import com.mitanix.jjxq.view.personalcenter.TeamManagerActivity;
@@ -250,6 +252,7 @@ public class TeamJobsTest {
     Activity withdraw = follow();
     waitFor(() -> withdraw.findViewById(R.id.ll_head).getVisibility() == View.VISIBLE);
     type(withdraw, R.id.et_money, "200");
+    type(withdraw, R.id.et_remark, "月底备用");
     withdraw.findViewById(R.id.tv_submit).performClick();
     follow();
     closeTop();
@@ -269,6 +272,12 @@ public class TeamJobsTest {
     dialog.findViewById(R.id.tv_confirm).performClick();
     waitFor(() -> row(pending.get(), "¥200.00") == null);
     assertFalse(dialog.isShowing());
+    // the cancelled record keeps the user's own remark
+    List<WithdrawListResponse> cancelled = new ArrayList<>();
+    Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getWithdrawList(1, 10, 5)
+        .subscribe(p -> cancelled.addAll(p.getData()));
+    waitFor(() -> !cancelled.isEmpty());
+    assertEquals("月底备用", cancelled.get(0).getRemark());
   }
 
   /** Job 68: the invitation QR code holds the member's invitation link; WeChat absent; the poster saves. */

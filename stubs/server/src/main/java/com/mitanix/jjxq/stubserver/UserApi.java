@@ -385,7 +385,7 @@ final class UserApi {
             if (i(w, "status") != 1) throw err(4053, "该申请已处理，不能取消");
             String reason = r.need("cancel_reason");
             w.addProperty("status", 5);
-            w.addProperty("remark", reason);
+            w.addProperty("cancelReason", reason); // the user's remark stays
             r.msg = "取消成功";
             return null;
         });
