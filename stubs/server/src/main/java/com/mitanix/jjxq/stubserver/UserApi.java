@@ -199,7 +199,7 @@ final class UserApi {
                 else { total += c; if (p.has("expireAt") && l(p, "expireAt") <= n) inactive += c; else if (p.has("expireAt") && l(p, "expireAt") <= n + 7 * 86400) soon += c; }
             }
             return o("TotalCount", String.valueOf(total), "UsedCount", String.valueOf(used), "UsableCount", String.valueOf(st.pointsBalance(uid)),
-                    "InactiveCount", String.valueOf(inactive), "7DayExpire", soon);
+                    "InactiveCount", String.valueOf(inactive), "7DayExpire", soon > 0 ? 0 : 1); // the app's flag: 1 none expiring within 7 days
         });
         srv.auth("app/Points/getPointsDetailsList", r -> {
             long n = now();
@@ -385,7 +385,7 @@ final class UserApi {
             if (i(w, "status") != 1) throw err(4053, "该申请已处理，不能取消");
             String reason = r.need("cancel_reason");
             w.addProperty("status", 5);
-            w.addProperty("remark", reason);
+            w.addProperty("cancelReason", reason); // the user's remark stays
             r.msg = "取消成功";
             return null;
         });
