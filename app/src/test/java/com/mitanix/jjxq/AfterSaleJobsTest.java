@@ -98,6 +98,7 @@ public class AfterSaleJobsTest {
     Activity progress = AppDriver.launch(nextStarted(5000));
     assertEquals(RefundProgressDetailActivity.class, progress.getClass());
     AppDriver.runFor(300);
+    runUntil(() -> has(progress, "提交申请"), 10000);
     assertTrue(AppDriver.texts(progress).toString(), has(progress, "提交申请"));
   }
 
@@ -219,6 +220,7 @@ public class AfterSaleJobsTest {
     assertEquals("修改物流信息", text(modify, R.id.tv_title));
     assertTrue(runUntil(() -> text(modify, R.id.et_number).equals("ZT2026121700001"), 10000));
     AppDriver.runFor(500); // the company list comes too
+    runUntil(() -> text(modify, R.id.tv_logistics_company).equals("中通快递"), 10000);
     assertEquals("中通快递", text(modify, R.id.tv_logistics_company));
     ((EditText) modify.findViewById(R.id.et_number)).setText("ZT2026121700002");
     modify.findViewById(R.id.tv_sure).performClick();
@@ -257,6 +259,7 @@ public class AfterSaleJobsTest {
     addPicture(revise);
     tap(revise.findViewById(R.id.tv_submit));
     AppDriver.runFor(300);
+    runUntil(() -> "商家已处理，不能修改".equals(ShadowToast.getTextOfLatestToast()), 10000);
     assertEquals("商家已处理，不能修改", ShadowToast.getTextOfLatestToast());
     assertFalse(revise.isFinishing());
     assertNull(nextOfApp());

@@ -84,6 +84,11 @@ public class DiscoverJobsTest {
     HomeFragment home = homeFragment(main);
     View page = home.getView();
     assertTrue(AppDriver.runUntil(() -> shows(page, G105) && shows(page, "¥599.00"), 10000));
+    // the tabs, the grid, the flash-sale row, the hot word and the list come by requests of their own
+    AppDriver.runUntil(() -> texts(page).containsAll(List.of("推荐", "酱香白酒", "浓香白酒", "葡萄酒", "团队中心", "会员中心",
+            "领券中心", "热门店铺", "酱酒文化", "积分商城", "更多"))
+        && "酱香白酒".equals(String.valueOf(((TextView) page.findViewById(R.id.tv_search)).getHint()))
+        && List.of(G101, G102, G103, G104).stream().allMatch(g -> shows(page, g)), 10000);
     List<String> t = texts(page);
     // category tabs, the boutique grid, the flash-sale row and the hot word as the search hint
     assertTrue(t.toString(), t.containsAll(List.of("推荐", "酱香白酒", "浓香白酒", "葡萄酒", "团队中心", "会员中心")));
@@ -103,7 +108,7 @@ public class DiscoverJobsTest {
     assertTrue(pull.autoRefresh());
     assertNotEquals(RefreshState.None, pull.getState());
     assertTrue(AppDriver.runUntil(() -> pull.getState() == RefreshState.None, 10000));
-    assertTrue(shows(page, G104));
+    assertTrue(AppDriver.runUntil(() -> shows(page, G104), 10000));
 
     // the team and VIP tabs open their screens
     drain();
@@ -457,6 +462,8 @@ public class DiscoverJobsTest {
     assertEquals(1, rv.getChildCount());
     assertTrue(((TextView) mall.findViewById(R.id.tv_point_num)).getText().length() > 0);
     WebView rules = mall.findViewById(R.id.web_detail);
+    // the rules are posted after the list
+    AppDriver.runUntil(() -> shadowOf(rules).getLastLoadDataWithBaseURL() != null, 10000);
     assertTrue(shadowOf(rules).getLastLoadDataWithBaseURL().data.contains("100积分可抵扣1元"));
     // 299 less 2000 points (20 yuan) → 279 for everyone
     assertTrue(texts(rv).toString(), texts(rv).contains("¥279.00"));

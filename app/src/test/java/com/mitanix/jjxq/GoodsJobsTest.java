@@ -69,6 +69,13 @@ public class GoodsJobsTest {
   @Test
   public void detailShowsTheGoodsWithItsShopReviewsCouponsAndRelatedGoods() {
     Activity detail = openDetail("13900012001", "101");
+    // the coupons, the reviews, the shop and its goods come by requests of their own
+    AppDriver.runUntil(() -> AppDriver.texts(detail).containsAll(List.of("酒坊53度酱香型白酒", "坤沙工艺 五年基酒",
+            "酱香 ｜ 53度 ｜ 坤沙", "满300减30", "很好喝，下次还会回购。"))
+        && "¥399.00".equals(text(detail, R.id.tv_one_price)) && "500ml单瓶，1瓶".equals(text(detail, R.id.tv_select_sku))
+        && "3条".equals(text(detail, R.id.tv_evaluation_num)) && "茅台镇酒坊旗舰店".equals(text(detail, R.id.tv_shop_name))
+        && ((com.youth.banner.Banner<?, ?>) detail.findViewById(R.id.banner)).getRealCount() == 3
+        && itemCount(detail, R.id.rv_shop_goods) > 0, 8000);
     List<String> texts = AppDriver.texts(detail);
     assertTrue(texts.toString(), texts.contains("酒坊53度酱香型白酒"));
     assertTrue(texts.contains("坤沙工艺 五年基酒"));
@@ -88,6 +95,7 @@ public class GoodsJobsTest {
     // a running flash sale: its bar with the sale price and the time left
     Activity flash = reopen(detail, "102");
     assertTrue(AppDriver.runUntil(() -> flash.findViewById(R.id.ll_flash_buy).getVisibility() == View.VISIBLE, 5000));
+    AppDriver.runUntil(() -> "¥599.00".equals(text(flash, R.id.tv_flash_buy_price)), 5000);
     assertEquals("¥599.00", text(flash, R.id.tv_flash_buy_price));
     assertTrue(AppDriver.runUntil(() -> !text(flash, R.id.tv_flash_buy_minute).isEmpty(), 3000));
 
@@ -238,6 +246,7 @@ public class GoodsJobsTest {
     openSkuDialog(leader, R.id.ll_join_group).getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
     Activity confirm = AppDriver.launch(nextStarted(8000));
     assertTrue(AppDriver.runUntil(() -> confirm.findViewById(R.id.cl_address).getVisibility() == View.VISIBLE, 5000));
+    assertTrue(AppDriver.runUntil(() -> !text(confirm, R.id.tv_payable).isEmpty(), 5000));
     List<String> before = AppDriver.server().store().orderNumbers(1);
     confirm.findViewById(R.id.tv_submit_order).performClick();
     AppDriver.runFor(300);
@@ -301,6 +310,7 @@ public class GoodsJobsTest {
     detail.findViewById(R.id.ll_collect).performClick();
     assertTrue(AppDriver.runUntil(() -> ShadowToast.showedToast("收藏成功"), 5000));
     AppDriver.runFor(200);
+    AppDriver.runUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_collect, 5000);
     assertEquals(R.drawable.ic_collect, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
     Activity again = reopen(detail, "103");
@@ -310,6 +320,7 @@ public class GoodsJobsTest {
     again.findViewById(R.id.ll_collect).performClick();
     assertTrue(AppDriver.runUntil(() -> ShadowToast.showedToast("取消收藏成功"), 5000));
     AppDriver.runFor(200);
+    AppDriver.runUntil(() -> shadowOf(icon2.getDrawable()).getCreatedFromResId() == R.drawable.ic_uncollect, 5000);
     assertEquals(R.drawable.ic_uncollect, shadowOf(icon2.getDrawable()).getCreatedFromResId());
   }
 
@@ -317,6 +328,7 @@ public class GoodsJobsTest {
   @Test
   public void followAndUnfollowTheShop() {
     Activity detail = openDetail("13900012009", "104");
+    assertTrue(AppDriver.runUntil(() -> !text(detail, R.id.tv_follow_num).isEmpty(), 5000));
     String before = text(detail, R.id.tv_follow_num);
     int count = Integer.parseInt(before);
     detail.findViewById(R.id.ll_collect_shop).performClick();
@@ -324,10 +336,12 @@ public class GoodsJobsTest {
         () -> String.valueOf(count + 1).equals(text(detail, R.id.tv_follow_num)), 5000));
     ImageView icon = shopCollectIcon(detail);
     AppDriver.runFor(200);
+    AppDriver.runUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_collect, 5000);
     assertEquals(R.drawable.ic_collect, shadowOf(icon.getDrawable()).getCreatedFromResId());
     detail.findViewById(R.id.ll_collect_shop).performClick();
     assertTrue(AppDriver.runUntil(() -> before.equals(text(detail, R.id.tv_follow_num)), 5000));
     AppDriver.runFor(200);
+    AppDriver.runUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_uncollect, 5000);
     assertEquals(R.drawable.ic_uncollect, shadowOf(icon.getDrawable()).getCreatedFromResId());
   }
 
@@ -349,6 +363,7 @@ public class GoodsJobsTest {
     status.performClick();
     assertTrue(AppDriver.runUntil(() -> ShadowToast.showedToast("领取成功"), 5000));
     AppDriver.runFor(200);
+    AppDriver.runUntil(() -> "可用商品".equals(((TextView) rowOf(list, "满300减30").findViewById(R.id.tv_status)).getText().toString()), 5000);
     assertEquals("可用商品", ((TextView) rowOf(list, "满300减30").findViewById(R.id.tv_status)).getText().toString());
 
     CouponActivity.Companion.getInstance(detail, 0);
@@ -401,6 +416,8 @@ public class GoodsJobsTest {
     assertTrue(ShadowToast.showedToast("请先下载微信~"));
     assertFalse(share.isShowing());
 
+    // the share code comes by a request of its own
+    assertTrue(AppDriver.runUntil(() -> ((GoodsDetailActivity) detail).viewModel.getShareData().getValue() != null, 5000));
     detail.findViewById(R.id.iv_share).performClick();
     share = shownDialog();
     rowOf(share.getWindow().getDecorView(), "二维码").performClick();
@@ -423,6 +440,8 @@ public class GoodsJobsTest {
     detail.findViewById(R.id.ll_enter_shop).performClick();
     Activity shop = AppDriver.launch(nextStarted(3000));
     AppDriver.runFor(500);
+    assertTrue(AppDriver.runUntil(
+        () -> ((com.mitanix.jjxq.view.mainshop.ShopMainActivity) shop).viewModel.getShareData().getValue() != null, 5000));
     shop.findViewById(R.id.iv_share).performClick();
     assertTrue(AppDriver.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog, 5000));
     Dialog share = shownDialog();

@@ -98,6 +98,8 @@ public class OrderJobsTest {
         && text(confirm, R.id.tv_consignee_name).length() > 0, 10000));
     assertEquals("王酒友", text(confirm, R.id.tv_consignee_name));
     assertEquals("茅台镇酒香路88号", text(confirm, R.id.tv_detail_address));
+    // the coupon amount comes by a request of its own
+    runUntil(() -> "-¥30.0".equals(text(confirm, R.id.tv_coupon_amount)), 10000);
     assertEquals("-¥30.0", text(confirm, R.id.tv_coupon_amount));
     // The coupon row shows the picked coupons (read only).
     confirm.findViewById(R.id.ll_coupon_amount).performClick();
@@ -106,7 +108,8 @@ public class OrderJobsTest {
     assertTrue(texts(dialog(confirm, "CouponListDialog").requireView()).toString(),
         texts(dialog(confirm, "CouponListDialog").requireView()).contains("您已领取优惠券1张，共抵扣¥30.0"));
     dialog(confirm, "CouponListDialog").requireView().findViewById(R.id.iv_close).performClick();
-    // A red packet of 20 is picked and applied by the server.
+    // A red packet of 20 is picked and applied by the server (once the red packets have come).
+    assertTrue(runUntil(() -> confirm.findViewById(R.id.tv_disabled_red_packet).getVisibility() == View.GONE, 10000));
     confirm.findViewById(R.id.ll_red_packet_amount).performClick();
     assertTrue(runUntil(() -> dialog(confirm, "RedPacketDialog") != null, 5000));
     runFor(100);
@@ -163,7 +166,7 @@ public class OrderJobsTest {
     assertTrue(points.isChecked());
     // With points on, coupon and red packet are locked.
     assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_reduce_integral).getVisibility());
-    assertFalse(confirm.findViewById(R.id.ll_red_packet_amount).isEnabled());
+    assertTrue(runUntil(() -> !confirm.findViewById(R.id.ll_red_packet_amount).isEnabled(), 10000));
     String payable = text(confirm, R.id.tv_payable);
 
     int before = server().store().orderNumbers(1).size();
@@ -221,7 +224,7 @@ public class OrderJobsTest {
     Activity group = buyNow("104", "1041", 1, true);
     assertTrue(runUntil(() -> text(group, R.id.tv_payable).length() > 0, 10000));
     runFor(300);
-    assertFalse(group.findViewById(R.id.ll_coupon_amount).isEnabled());
+    assertTrue(runUntil(() -> !group.findViewById(R.id.ll_coupon_amount).isEnabled(), 10000));
     group.finish();
 
     // Points-only goods keep the points switch on.

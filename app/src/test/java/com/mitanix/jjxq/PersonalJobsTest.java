@@ -123,6 +123,7 @@ public class PersonalJobsTest {
     assertEquals(account.getUsable_red_packet_amount() + "元", text(main, R.id.tv_red_packet_amount));
     assertEquals("团队收益", text(main, R.id.tv_team_tips));
     RecyclerView functions = main.findViewById(R.id.rv_function_list);
+    runUntil(() -> rowWith(functions, "团队管理") != null && rowWith(functions, "关于我们") != null, 10000);
     assertNotNull(rowWith(functions, "团队管理"));
     assertNotNull(rowWith(functions, "关于我们"));
     main.findViewById(R.id.iv_setting).performClick();
@@ -141,6 +142,8 @@ public class PersonalJobsTest {
     assertTrue(runUntil(() -> "立即加入".equals(text(main, R.id.tv_team_tips)), 10000));
     assertTrue(runUntil(() -> "0张".equals(text(main, R.id.tv_coupon_num)), 10000));
     assertEquals(View.GONE, main.findViewById(R.id.iv_is_vip).getVisibility());
+    // the order badges come by a request of their own
+    runUntil(() -> main.findViewById(R.id.order_num_wait_pay_box).getVisibility() == View.GONE, 10000);
     assertEquals(View.GONE, main.findViewById(R.id.order_num_wait_pay_box).getVisibility());
     assertEquals(View.GONE, main.findViewById(R.id.tv_withdraw).getVisibility());
     main.findViewById(R.id.team_manager).performClick();
@@ -441,6 +444,7 @@ public class PersonalJobsTest {
     RecyclerView goods = fav.findViewById(R.id.rv_collect_product);
     rowWith(goods, "黔香52度浓香型白酒").findViewById(R.id.tv_cancel_wish).performClick();
     assertTrue(runUntil(() -> "false".equals(await(repo.skuIsWish("103", "1031")).getData()), 10000));
+    runUntil(() -> goods.getAdapter().getItemCount() == 0, 10000);
     assertEquals(0, goods.getAdapter().getItemCount());
     ((ViewPager) fav.findViewById(R.id.view_pager)).setCurrentItem(1);
     RecyclerView shops = fav.findViewById(R.id.rv_collect_shop);
@@ -448,6 +452,7 @@ public class PersonalJobsTest {
     rowWith(shops, "茅台镇酒坊旗舰店").findViewById(R.id.tv_cancel_wish).performClick();
     assertEquals(0, shops.getAdapter().getItemCount());
     runFor(1000);
+    assertTrue(runUntil(() -> await(repo.getMyCollectShops(1, 50)).getData().isEmpty(), 10000));
     assertEquals(Integer.valueOf(1), await(repo.setShopFollow(1, 1)).getData());
   }
 
@@ -523,6 +528,9 @@ public class PersonalJobsTest {
     Activity vip = next(5000);
     assertEquals(VipCenterActivity.class, vip.getClass());
     assertTrue(runUntil(() -> texts(vip).contains("酒坊53度酱香型白酒"), 10000));
+    // the member card and the red packets come by requests of their own
+    runUntil(() -> texts(vip).contains("超级会员") && texts(vip).contains("专属红包")
+        && texts(vip).stream().anyMatch(x -> x.startsWith("有效期至")), 10000);
     List<String> t = texts(vip);
     assertTrue(t.toString(), t.contains("超级会员") && t.contains("专属红包"));
     assertTrue(t.toString(), t.stream().anyMatch(x -> x.startsWith("有效期至")));

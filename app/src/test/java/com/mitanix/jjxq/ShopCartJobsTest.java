@@ -54,7 +54,8 @@ public class ShopCartJobsTest {
     AppDriver.loginBySms("13900013001");
     FragmentActivity shop = openShop("1");
     assertTrue(runUntil(() -> has(shop, "茅台镇酒坊旗舰店") && has(shop, "经典系列") && has(shop, "酒坊生肖纪念酒"), 10000));
-    assertTrue(has(shop, "十五年窖藏酱香白酒"));
+    assertTrue(runUntil(() -> has(shop, "十五年窖藏酱香白酒"), 10000));
+    assertTrue(runUntil(() -> text(shop, R.id.tv_collect_num).endsWith("人关注"), 10000));
     int followers = followers(shop);
     assertTrue(!has(shop, "黔香52度浓香型白酒")); // another shop's goods
     shop.findViewById(R.id.lc_collect).performClick();
@@ -62,6 +63,7 @@ public class ShopCartJobsTest {
     // a new visit reads the follow back from the server
     FragmentActivity again = openShop("1");
     assertTrue(runUntil(() -> text(again, R.id.tv_collect).equals("已关注"), 10000));
+    runUntil(() -> text(again, R.id.tv_collect_num).equals((followers + 1) + "人关注"), 10000);
     assertEquals(followers + 1, followers(again));
 
     // a group header on the categories page lists that group's goods
@@ -133,15 +135,16 @@ public class ShopCartJobsTest {
 
     row(main, "酒坊53度酱香型白酒").findViewById(R.id.tv_check_goods).performClick();
     assertTrue(runUntil(() -> text(main, R.id.tv_total_price).equals("¥427.0"), 10000));
-    assertFalse(row(main, "酒坊53度酱香型白酒").findViewById(R.id.tv_check_goods).isSelected());
+    // the rows are laid out anew after the total is shown
+    assertTrue(runUntil(() -> !row(main, "酒坊53度酱香型白酒").findViewById(R.id.tv_check_goods).isSelected(), 10000));
     assertFalse(((CheckBox) main.findViewById(R.id.cb_check_all)).isChecked());
-    assertFalse(storeBox(main, "茅台镇酒坊旗舰店").isChecked());
+    assertTrue(runUntil(() -> !storeBox(main, "茅台镇酒坊旗舰店").isChecked(), 10000));
 
     storeBox(main, "黔酒优选专营店").performClick(); // unselects the whole store
     assertTrue(runUntil(() -> text(main, R.id.tv_total_price).equals("¥299.0"), 10000));
     storeBox(main, "茅台镇酒坊旗舰店").performClick(); // selects the whole store
     assertTrue(runUntil(() -> text(main, R.id.tv_total_price).equals("¥698.0"), 10000));
-    assertTrue(row(main, "酒坊53度酱香型白酒").findViewById(R.id.tv_check_goods).isSelected());
+    assertTrue(runUntil(() -> row(main, "酒坊53度酱香型白酒").findViewById(R.id.tv_check_goods).isSelected(), 10000));
 
     main.findViewById(R.id.cb_check_all).performClick(); // not all selected: selects all
     assertTrue(runUntil(() -> text(main, R.id.tv_total_price).equals("¥826.0"), 10000));

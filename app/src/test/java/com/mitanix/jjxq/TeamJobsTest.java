@@ -138,6 +138,8 @@ public class TeamJobsTest {
     waitFor(() -> AppDriver.texts(members).contains("新酒友"));
     assertTrue(AppDriver.texts(members).contains("138****0002"));
     assertEquals("jiuyou", text(members, R.id.tv_my_name));
+    // the referrer card follows a request of its own
+    waitFor(() -> members.findViewById(R.id.cl_parent_info_box).getVisibility() == View.GONE);
     assertEquals("a member with no referrer has no referrer card", View.GONE,
         members.findViewById(R.id.cl_parent_info_box).getVisibility());
   }
