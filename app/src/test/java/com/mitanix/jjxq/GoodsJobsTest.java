@@ -282,6 +282,9 @@ public class GoodsJobsTest {
 
     detail.findViewById(R.id.tv_all_group_list).performClick();
     AppDriver.runFor(500);
+    // the group list opens when its request answers
+    AppDriver.runUntil(() -> ((FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof GroupBuyListDialog && f.getView() != null), 10000);
     GroupBuyListDialog all = null;
     for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
       if (f instanceof GroupBuyListDialog) {
