@@ -106,11 +106,12 @@ public class GoodsJobsTest {
     assertFalse(off.findViewById(R.id.ll_right_button).isEnabled());
     assertFalse(off.findViewById(R.id.rl_select_sku).isEnabled());
 
-    // new-user goods: a new user sees the price charged, here the new-user price of the first SKU
+    // new-user goods: the page shows the VipPrice, and buying them charges what the page shows
     Activity newUser = reopen(off, "103");
-    assertTrue(text(newUser, R.id.tv_one_price), AppDriver.runUntil(() -> "¥39.00".equals(text(newUser, R.id.tv_one_price)), 5000));
-    View sku = openSkuDialog(newUser, R.id.rl_select_sku).getWindow().getDecorView(); // and so does its SKU dialog
-    assertTrue(textIn(sku, R.id.tv_price), AppDriver.runUntil(() -> "¥39.00".equals(textIn(sku, R.id.tv_price)), 3000));
+    assertTrue(text(newUser, R.id.tv_one_price), AppDriver.runUntil(() -> "¥62.00".equals(text(newUser, R.id.tv_one_price)), 5000));
+    openSkuDialog(newUser, R.id.ll_right_button).getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+    Activity confirm = AppDriver.launch(nextStarted(8000));
+    assertTrue(text(confirm, R.id.tv_order_total), AppDriver.runUntil(() -> text(confirm, R.id.tv_order_total).equals("合计：¥62.00"), 10000));
   }
 
   /** Job 20: choosing a SKU and a quantity within the stock; the detail takes the choice. */

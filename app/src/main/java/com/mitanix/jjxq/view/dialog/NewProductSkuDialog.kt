@@ -580,8 +580,8 @@ class NewProductSkuDialog @JvmOverloads constructor(context: Context, themeResId
         if(selectedSku == null){
             return
         }
-        // New-user goods show the sales price (what this user is charged), without the VIP badge.
-        if(mIsNewUserShow == 1){  //新用户
+        // A new user is shown the VIP price like a member, but without the VIP badge.
+        if(mIsNewUserShow == 1){  //新用户（与会员相同）
             binding!!.ivActivity.visibility = View.GONE
             binding!!.ivVip.visibility = View.GONE
             binding!!.tvMarketPrice.visibility = View.VISIBLE
@@ -593,8 +593,8 @@ class NewProductSkuDialog @JvmOverloads constructor(context: Context, themeResId
                 .next(df.format(selectedSku!!.marketPrice).split(".")[1], Color.parseColor("#666666"), 9).build()
 
             binding!!.tvPrice.text = SpannableHelper(context).start("¥", Color.parseColor("#FF0000"), 11).next(
-                df.format(selectedSku!!.salesPrice).split(".")[0] + ".",
-                Color.parseColor("#FF0000"), 20).next(df.format(selectedSku!!.salesPrice).split(".")[1],
+                df.format(selectedSku!!.vipPrice).split(".")[0] + ".",
+                Color.parseColor("#FF0000"), 20).next(df.format(selectedSku!!.vipPrice).split(".")[1],
                 Color.parseColor("#FF0000"), 11).build()
         }else {
             val user = AppApplication.mmkv.decodeParcelable("login_user", UserBean::class.java)

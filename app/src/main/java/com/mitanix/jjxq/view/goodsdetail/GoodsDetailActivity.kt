@@ -1066,14 +1066,14 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
         //赋值SKU
         skuId = sku._id
         viewModel.getCouponProductList(productId,skuId)
-        // Price display has three cases. New-user products show SalesPrice without the ivOnePrice
+        // Price display has three cases. New-user products show VipPrice without the ivOnePrice
         // badge. A logged-in user with vipType 0 sees SalesPrice with the market price row hidden,
         // and OriginalPrice as the single-buy price in group buys. Anyone else, including no
         // logged-in user, sees VipPrice with the badge. shareGoodsPrice always follows the price
         // shown.
         if (mIsNewUserShow == 1) {
             binding.ivOnePrice.visibility = View.GONE
-            val productPriceText = df.format(sku.salesPrice)
+            val productPriceText = df.format(sku.vipPrice)
             val productPriceList = productPriceText.split(".")
             binding.tvOnePrice.text= SpannableHelper(this@GoodsDetailActivity)
                 .start("¥",Color.parseColor("#FF0000"),13)
@@ -1092,7 +1092,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
             if(productActivityType==6){
                 binding.apply {
 //        单买价
-                    val productPriceText = df.format(sku.salesPrice)
+                    val productPriceText = df.format(sku.vipPrice)
                     val productPriceList = productPriceText.split(".")
                     tvGroupBuySinglePrice.text= SpannableHelper(  this@GoodsDetailActivity)
                         .start("单买价¥",Color.parseColor("#FFFFFF"), 11)
@@ -1107,11 +1107,11 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                             .next(marketPriceList[0] + ".",Color.parseColor("#FFFFFF"), 14)
                             .next(marketPriceList[1],Color.parseColor("#FFFFFF"), 11)
                             .build()
-                    tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.salesPrice)
+                    tvGroupBuyBottomLeftPrice.text="¥"+df.format(sku.vipPrice)
                 }
 
             }
-            shareGoodsPrice = sku.salesPrice.toString()
+            shareGoodsPrice = sku.vipPrice.toString()
         } else {
             val loginUser = AppApplication.mmkv.decodeParcelable(
                 "login_user",

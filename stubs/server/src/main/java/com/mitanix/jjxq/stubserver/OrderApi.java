@@ -390,7 +390,7 @@ final class OrderApi {
                 JsonObject g = st.goods.get(i(c, "product")), k = st.skus.get(i(c, "sku"));
                 boolean onShelf = i(g, "status") == 1, inStock = i(k, "stock") >= i(c, "qty");
                 double p = st.unitPrice(r.user, k, false);
-                int pt = st.flashFor(i(k, "id")) != null ? 3 : (i(r.user, "IsNewUser") == 1 && k.has("newUserPrice")) ? 4 : st.isVip(r.user) ? 2 : 1;
+                int pt = st.flashFor(i(k, "id")) != null ? 3 : i(g, "newUser") == 1 ? 4 : st.isVip(r.user) ? 2 : 1;
                 JsonObject cp = storeCoupon.get(e.getKey());
                 double sub = subs.getOrDefault(e.getKey(), 0.0);
                 double share = cp == null || sub <= 0 || !b(c, "checked") ? 0 : d(cp, "amount") * p / sub;

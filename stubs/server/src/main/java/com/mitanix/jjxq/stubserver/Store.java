@@ -442,7 +442,8 @@ public final class Store {
         if (group) { JsonObject ga = groupActOf(i(sku, "product")); if (ga != null && i(ga, "sku") == i(sku, "id")) return d(ga, "price"); }
         JsonObject fl = flashFor(i(sku, "id"));
         if (fl != null) return d(fl, "price");
-        if (u != null && i(u, "IsNewUser") == 1 && sku.has("newUserPrice")) return d(sku, "newUserPrice");
+        // new-user goods: the app shows every user their VipPrice (新用户与会员相同), so that is what they cost
+        if (i(goods.get(i(sku, "product")), "newUser") == 1) return d(sku, "vip");
         if (isVip(u)) return d(sku, "vip");
         return d(sku, "price");
     }
