@@ -134,7 +134,8 @@ public class ShopCartJobsTest {
     assertTrue(has(again, "茅台镇酒坊旗舰店") && has(again, "黔酒优选专营店"));
     assertEquals("2", text(row(again, "黔香52度浓香型白酒"), R.id.tv_sku_quantity_input));
     assertTrue(((CheckBox) again.findViewById(R.id.cb_check_all)).isChecked());
-    assertEquals("¥477.0", text(again, R.id.tv_total_price)); // 399 + 2 x 39 (new-user price)
+    runUntil(() -> text(again, R.id.tv_total_price).equals("¥523.0"), 10000);
+    assertEquals("¥523.0", text(again, R.id.tv_total_price)); // 399 + 2 x 62 (new-user goods at their VipPrice)
   }
 
   /** Job 33: one goods, a whole store, then all goods are unselected and selected again. */
@@ -192,8 +193,8 @@ public class ShopCartJobsTest {
     runUntil(() -> text(row(main, "酒坊生肖纪念酒"), R.id.tv_sku_quantity_input).equals("5"), 5000);
     row(main, "酒坊生肖纪念酒").findViewById(R.id.btn_sku_quantity_minus).performClick();
     assertTrue(runUntil(() -> qty(cart(), 105) == 4, 10000));
-    runUntil(() -> text(main, R.id.tv_total_price).equals("¥1841.0"), 10000);
-    assertEquals("¥1841.0", text(main, R.id.tv_total_price)); // 399 + 4 x 299 + 128 + 118
+    runUntil(() -> text(main, R.id.tv_total_price).equals("¥1831.0"), 10000);
+    assertEquals("¥1831.0", text(main, R.id.tv_total_price)); // 399 + 4 x 299 + 128 + 108 (new-user goods at their VipPrice)
 
     row(main, "赤霞珠干红葡萄酒").findViewById(R.id.tv_shopping_cart_collect).performClick();
     assertTrue(runUntil(() -> row(main, "赤霞珠干红葡萄酒") == null, 10000));
