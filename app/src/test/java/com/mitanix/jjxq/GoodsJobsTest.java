@@ -550,23 +550,16 @@ public class GoodsJobsTest {
   }
 
   private static ImageView collectIcon(Activity detail) {
-    return boundImage(detail, 0);
+    return boundImage(detail, R.id.ll_collect);
   }
 
   private static ImageView shopCollectIcon(Activity detail) {
-    return boundImage(detail, 1);
+    return boundImage(detail, R.id.ll_collect_shop);
   }
 
-  /** The n-th ImageView at the top of the detail (the two that data binding drives). */
-  private static ImageView boundImage(Activity detail, int n) {
-    ViewGroup top = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.tv_goods_num).getParent());
-    int seen = 0;
-    for (int i = 0; i < top.getChildCount(); i++) {
-      if (top.getChildAt(i) instanceof ImageView && seen++ == n) {
-        return (ImageView) top.getChildAt(i);
-      }
-    }
-    throw new AssertionError("no bound image " + n);
+  /** The bound icon that a box of the detail holds. */
+  private static ImageView boundImage(Activity detail, int box) {
+    return (ImageView) ((ViewGroup) detail.findViewById(box)).getChildAt(0);
   }
 
   private static String text(Activity activity, int id) {
