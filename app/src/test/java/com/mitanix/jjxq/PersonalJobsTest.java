@@ -140,6 +140,9 @@ public class PersonalJobsTest {
   public void dashboardOfNewUserInvitesToJoinTheTeam() {
     Activity main = meTab("13900016011");
     assertTrue(runUntil(() -> "立即加入".equals(text(main, R.id.tv_team_tips)), 10000));
+    // the QR code entry hides for a user outside a team; the profile stays
+    assertEquals(View.GONE, main.findViewById(R.id.ll_qr_code).getVisibility());
+    assertTrue(main.findViewById(R.id.tv_register_time).isShown());
     assertTrue(runUntil(() -> "0张".equals(text(main, R.id.tv_coupon_num)), 10000));
     assertEquals(View.GONE, main.findViewById(R.id.iv_is_vip).getVisibility());
     // the order badges come by a request of their own
