@@ -78,6 +78,10 @@ public class AfterSaleJobsTest {
     FragmentActivity form = (FragmentActivity) AppDriver.launch(nextStarted(5000));
     assertEquals("仅退款", text(form, R.id.tv_title));
     assertTrue(runUntil(() -> text(form, R.id.et_money).equals("798.0"), 10000)); // all that was paid
+    // refund only: the refund row, no return quantity or return address
+    assertTrue(form.findViewById(R.id.tv_reality_refund_price).isShown());
+    assertFalse(form.findViewById(R.id.cl_address).isShown());
+    assertFalse(form.findViewById(R.id.btn_quantity_minus).isShown());
 
     chooseReason(form, "多拍/拍错/不想要");
     ((EditText) form.findViewById(R.id.et_money)).setText("50");
@@ -127,6 +131,8 @@ public class AfterSaleJobsTest {
     assertEquals("退货退款", text(form, R.id.tv_title));
     assertTrue(runUntil(() -> text(form, R.id.et_money).equals("798.0"), 10000));
     assertTrue(runUntil(() -> text(form, R.id.tv_detail_address).equals("贵州省遵义市仁怀市茅台镇茅台镇酒香路1号"), 10000));
+    assertTrue(form.findViewById(R.id.cl_address).isShown());
+    assertFalse(form.findViewById(R.id.tv_reality_refund_price).isShown());
     String picked = pickReturnAddress(form, "13900015002");
 
     tap(form.findViewById(R.id.tv_submit));
