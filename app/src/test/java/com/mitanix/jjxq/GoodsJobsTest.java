@@ -106,9 +106,18 @@ public class GoodsJobsTest {
     assertFalse(off.findViewById(R.id.ll_right_button).isEnabled());
     assertFalse(off.findViewById(R.id.rl_select_sku).isEnabled());
 
+    // a group buy: its box shows, the flash box does not
+    Activity group = reopen(off, "104");
+    assertTrue(AppDriver.runUntil(() -> group.findViewById(R.id.tv_group_buy_num).isShown()
+        && "2人拼".equals(text(group, R.id.tv_group_buy_num)) && !group.findViewById(R.id.tv_flash_buy_price).isShown(), 5000));
+
     // new-user goods: the page shows the VipPrice, and buying them charges what the page shows
-    Activity newUser = reopen(off, "103");
+    Activity newUser = reopen(group, "103");
     assertTrue(text(newUser, R.id.tv_one_price), AppDriver.runUntil(() -> "¥62.00".equals(text(newUser, R.id.tv_one_price)), 5000));
+    // neither a group buy nor a flash sale: only the plain price shows, no group or flash box
+    assertTrue(AppDriver.runUntil(() -> newUser.findViewById(R.id.tv_one_price).isShown()
+        && !newUser.findViewById(R.id.tv_group_buy_num).isShown() && !newUser.findViewById(R.id.tv_group_buy_person_num).isShown()
+        && !newUser.findViewById(R.id.tv_flash_buy_price).isShown(), 5000));
     openSkuDialog(newUser, R.id.ll_right_button).getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
     Activity confirm = AppDriver.launch(nextStarted(8000));
     assertTrue(text(confirm, R.id.tv_order_total), AppDriver.runUntil(() -> text(confirm, R.id.tv_order_total).equals("合计：¥62.00"), 10000));
@@ -158,6 +167,9 @@ public class GoodsJobsTest {
     Activity detail = openDetail("13900012004", "101");
     NewProductSkuDialog dialog = openSkuDialog(detail, R.id.ll_left_button);
     View root = dialog.getWindow().getDecorView();
+    // opened for one action, the dialog offers its confirm button and not the detail's pair
+    assertTrue(root.findViewById(R.id.tv_confirm).isShown());
+    assertFalse(root.findViewById(R.id.ll_left_button).isShown() || root.findViewById(R.id.ll_right_button).isShown());
     root.findViewById(R.id.btn_sku_quantity_plus).performClick();
     root.findViewById(R.id.tv_confirm).performClick();
     assertTrue(AppDriver.runUntil(() -> ShadowToast.showedToast("加入购物车成功"), 5000));
@@ -434,8 +446,9 @@ public class GoodsJobsTest {
     Dialog code = shownDialog();
     assertTrue(code instanceof ShareCodeDialog);
     View poster = code.getWindow().getDecorView();
-    assertEquals("酒坊53度酱香型白酒500ml单瓶", textIn(poster, R.id.tv_title)); // title and first SKU value
-    assertCodeImage(poster);
+    View content = poster.findViewById(R.id.cl_content); // what 保存图片 draws
+    assertEquals("酒坊53度酱香型白酒500ml单瓶", textIn(content, R.id.tv_title)); // title and first SKU value
+    assertCodeImage(content);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     poster.findViewById(R.id.tv_save_img).performClick();
     AppDriver.runUntil(() -> toastShown("保存成功"), 5000);
@@ -458,9 +471,9 @@ public class GoodsJobsTest {
     rowOf(share.getWindow().getDecorView(), "二维码").performClick();
     Dialog code = shownDialog();
     assertTrue(code instanceof ShareCodeDialog);
-    View poster = code.getWindow().getDecorView();
-    assertEquals("茅台镇酒坊旗舰店", textIn(poster, R.id.tv_title));
-    assertCodeImage(poster);
+    View content = code.getWindow().getDecorView().findViewById(R.id.cl_content); // what 保存图片 draws
+    assertEquals("茅台镇酒坊旗舰店", textIn(content, R.id.tv_title));
+    assertCodeImage(content);
   }
 
   /** Job 29: customer service asks the server for the service chat; WeChat absent, nothing opens. */

@@ -299,7 +299,8 @@ public class TeamJobsTest {
     share.findViewById(R.id.tv_code).performClick();
     Dialog poster = ShadowDialog.getLatestDialog();
     assertTrue(poster.isShowing());
-    assertTrue(decode(((ImageView) poster.findViewById(R.id.iv_qr_code)).getDrawable()).endsWith("share/user?c=JJ8888"));
+    View content = poster.findViewById(R.id.cl_content); // what 保存图片 draws
+    assertTrue(decode(((ImageView) content.findViewById(R.id.iv_qr_code)).getDrawable()).endsWith("share/user?c=JJ8888"));
     org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
     AppDriver.runFor(1100);
