@@ -1,5 +1,8 @@
 package com.mitanix.jjxq;
 
+import static com.mitanix.jjxq.AppDriver.nextOfApp;
+import static com.mitanix.jjxq.AppDriver.nextStarted;
+import static com.mitanix.jjxq.AppDriver.read;
 import static com.mitanix.jjxq.AppDriver.runUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +35,6 @@ import com.mitanix.jjxq.view.myorder.RefundLogisticsLookActivity;
 import com.mitanix.jjxq.view.myorder.RefundLogisticsWriteActivity;
 import com.mitanix.jjxq.view.myorder.RefundProgressDetailActivity;
 import com.mitanix.jjxq.view.myorder.TrackingInfoActivity;
-import io.reactivex.Observable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -295,16 +297,7 @@ public class AfterSaleJobsTest {
   private static String paidOrder(String phone, boolean shipped) {
     AppDriver.loginBySms(phone);
     MyRepository repo = Injection.provideMyRepository(RuntimeEnvironment.getApplication());
-    Map<String, Object> address = new BaseRequestBody().getAnyMap();
-    address.put("ContactName", "售后测试");
-    address.put("Mobile", phone);
-    address.put("ProvinceID", "520000");
-    address.put("CityID", "520300");
-    address.put("AreaID", "520382");
-    address.put("TownshipID", "520382100");
-    address.put("Street1", "茅台镇酒香路1号");
-    address.put("IsDefault", "1");
-    String addressId = read(repo.addAddress(address)).getData().getAddress_id();
+    String addressId = AppDriver.addAddress("售后测试", phone, new String[] {"520000", "520300", "520382", "520382100"}, "茅台镇酒香路1号", true);
     Map<String, Object> buy = new BaseRequestBody().getAnyMap();
     buy.put("ProductId", "101");
     buy.put("SkuId", "1011");
@@ -377,16 +370,7 @@ public class AfterSaleJobsTest {
 
   /** Adds a second address to the customer's book and picks it as the return address on the form; its id. */
   private static String pickReturnAddress(Activity form, String phone) {
-    Map<String, Object> address = new BaseRequestBody().getAnyMap();
-    address.put("ContactName", "退货收件");
-    address.put("Mobile", phone);
-    address.put("ProvinceID", "520000");
-    address.put("CityID", "520100");
-    address.put("AreaID", "520103");
-    address.put("TownshipID", "520103001");
-    address.put("Street1", "中华北路100号");
-    address.put("IsDefault", "0");
-    String id = read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).addAddress(address)).getData().getAddress_id();
+    String id = AppDriver.addAddress("退货收件", phone, new String[] {"520000", "520100", "520103", "520103001"}, "中华北路100号", false);
     tap(form.findViewById(R.id.cl_address));
     Intent intent = nextStarted(5000);
     assertEquals(2, intent.getIntExtra("address_selete_type_key", 0));
@@ -467,30 +451,6 @@ public class AfterSaleJobsTest {
     AppDriver.runFor(550);
     v.performClick();
     AppDriver.runFor(200);
-  }
-
-  private static <T> T read(Observable<T> source) {
-    List<T> got = new ArrayList<>();
-    source.subscribe(got::add, e -> { throw new AssertionError(e); });
-    assertTrue("no answer", runUntil(() -> !got.isEmpty(), 10000));
-    return got.get(0);
-  }
-
-  /** The next Activity of the app that was started (permission requests passed over). */
-  private static Intent nextStarted(long ms) {
-    Intent[] next = new Intent[1];
-    assertTrue("nothing was started", runUntil(() -> (next[0] = nextOfApp()) != null, ms));
-    return next[0];
-  }
-
-  private static Intent nextOfApp() {
-    Intent i;
-    while ((i = AppDriver.nextStarted()) != null) {
-      if (i.getComponent() != null) {
-        return i;
-      }
-    }
-    return null;
   }
 
   private static View firstById(Activity a, int id) {

@@ -14,13 +14,17 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mitanix.jjxq.app.Injection;
+import com.mitanix.jjxq.network.base.BaseRequestBody;
 import com.mitanix.jjxq.utils.SharedPrefsUtil;
 import com.mitanix.jjxq.view.login.LoginActivity;
 import com.mitanix.jjxq.stubserver.StubServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import io.reactivex.Observable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,6 +73,54 @@ public final class AppDriver {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
+  /** The next Activity of the app that was started, or null (the system's own screens passed over). */
+  public static Intent nextOfApp() {
+    Intent i;
+    while ((i = nextStarted()) != null) {
+      if (i.getComponent() != null) {
+        return i;
+      }
+    }
+    return null;
+  }
+
+  /** The next Activity of the app that was started, waited for up to ms. */
+  public static Intent nextStarted(long ms) {
+    Intent[] next = new Intent[1];
+    if (!runUntil(() -> (next[0] = nextOfApp()) != null, ms)) {
+      throw new AssertionError("nothing was started");
+    }
+    return next[0];
+  }
+
+  /** The first answer of a request of the app's repository, waited for; an error fails the test. */
+  public static <T> T read(Observable<T> source) {
+    List<T> got = new ArrayList<>();
+    source.subscribe(got::add, e -> { throw new AssertionError(e); });
+    if (!runUntil(() -> !got.isEmpty(), 10000)) {
+      throw new AssertionError("no answer");
+    }
+    return got.get(0);
+  }
+
+  /**
+   * Adds an address to the signed-in customer's book through the app's repository; its id.
+   * place: the province, city, area and township ids.
+   */
+  public static String addAddress(String contact, String phone, String[] place, String street, boolean isDefault) {
+    Map<String, Object> address = new BaseRequestBody().getAnyMap();
+    address.put("ContactName", contact);
+    address.put("Mobile", phone);
+    address.put("ProvinceID", place[0]);
+    address.put("CityID", place[1]);
+    address.put("AreaID", place[2]);
+    address.put("TownshipID", place[3]);
+    address.put("Street1", street);
+    address.put("IsDefault", isDefault ? "1" : "0");
+    return read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).addAddress(address))
+        .getData().getAddress_id();
+  }
+
   /** Brings up the Activity of an Intent the app started, as the system would. */
   @SuppressWarnings("unchecked")
   public static Activity launch(Intent intent) {
@@ -85,8 +137,7 @@ public final class AppDriver {
   public static Activity followNext(long timeoutMs) {
     Intent[] next = new Intent[1];
     // the system's own screens it asks for (a permission request, say) are passed over
-    if (!runUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null,
-        timeoutMs)) {
+    if (!runUntil(() -> (next[0] = nextOfApp()) != null, timeoutMs)) {
       return null;
     }
     return launch(next[0]);

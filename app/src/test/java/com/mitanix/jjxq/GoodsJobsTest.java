@@ -1,5 +1,6 @@
 package com.mitanix.jjxq;
 
+import static com.mitanix.jjxq.AppDriver.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -484,7 +485,7 @@ public class GoodsJobsTest {
     GoodsDetailActivity goods = (GoodsDetailActivity) detail;
     assertTrue(AppDriver.runUntil(() -> goods.viewModel.getServiceData().getValue() != null, 5000));
     assertFalse(goods.viewModel.getServiceData().getValue().getUrl().isEmpty());
-    assertNull(nextStartedOrNull());
+    assertNull(AppDriver.nextOfApp());
     assertFalse(detail.isFinishing());
   }
 
@@ -534,27 +535,6 @@ public class GoodsJobsTest {
     }, 5000));
     AppDriver.runFor(100);
     return (NewProductSkuDialog) ShadowDialog.getLatestDialog();
-  }
-
-  /** The next Activity that the app started (permission requests of the system passed over). */
-  private static Intent nextStarted(long ms) {
-    Intent[] next = new Intent[1];
-    assertTrue("nothing started", AppDriver.runUntil(() -> {
-      Intent i = AppDriver.nextStarted();
-      while (i != null && i.getComponent() == null) {
-        i = AppDriver.nextStarted();
-      }
-      return (next[0] = i) != null;
-    }, ms));
-    return next[0];
-  }
-
-  private static Intent nextStartedOrNull() {
-    Intent i = AppDriver.nextStarted();
-    while (i != null && i.getComponent() == null) {
-      i = AppDriver.nextStarted();
-    }
-    return i;
   }
 
   private static Dialog shownDialog() {

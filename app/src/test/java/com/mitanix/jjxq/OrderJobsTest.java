@@ -721,18 +721,7 @@ public class OrderJobsTest {
   private static String newCustomersOrder(String phone) {
     signIn(phone);
     MyRepository repo = Injection.provideMyRepository(RuntimeEnvironment.getApplication());
-    Map<String, Object> address = new BaseRequestBody().getAnyMap();
-    address.put("ContactName", "新酒友");
-    address.put("Mobile", phone);
-    address.put("ProvinceID", "520000");
-    address.put("CityID", "520300");
-    address.put("AreaID", "520382");
-    address.put("TownshipID", "520382100");
-    address.put("Street1", "茅台镇酒香路1号");
-    address.put("IsDefault", "1");
-    String[] got = {null};
-    repo.addAddress(address).subscribe(r -> got[0] = r.getData().getAddress_id(), e -> got[0] = "");
-    assertTrue(runUntil(() -> got[0] != null, 10000));
+    String addressId = AppDriver.addAddress("新酒友", phone, new String[] {"520000", "520300", "520382", "520382100"}, "茅台镇酒香路1号", true);
     Map<String, Object> buy = new BaseRequestBody().getAnyMap();
     buy.put("ProductId", "103");
     buy.put("SkuId", "1031");
@@ -742,9 +731,9 @@ public class OrderJobsTest {
     assertTrue(runUntil(() -> code[0] == 200, 10000));
     Map<String, Object> place = new BaseRequestBody().getAnyMap();
     place.put("SkuId", "1031");
-    place.put("CustomerAddressId", got[0]);
+    place.put("CustomerAddressId", addressId);
     place.put("PayType", 1);
-    got[0] = null;
+    String[] got = {null};
     repo.placeOrder(place).subscribe(r -> got[0] = r.getData().getOrderNumber(), e -> got[0] = "");
     assertTrue(runUntil(() -> got[0] != null, 10000));
     assertEquals(100, server().store().orderStatus(got[0]));

@@ -1,5 +1,8 @@
 package com.mitanix.jjxq;
 
+import static com.mitanix.jjxq.AppDriver.nextOfApp;
+import static com.mitanix.jjxq.AppDriver.nextStarted;
+import static com.mitanix.jjxq.AppDriver.read;
 import static com.mitanix.jjxq.AppDriver.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +31,6 @@ import com.mitanix.jjxq.view.mainshop.ShopAllGoodsFragment;
 import com.mitanix.jjxq.view.mainshop.ShopGoodsSearchActivity;
 import com.mitanix.jjxq.view.mainshop.ShopMainActivity;
 import com.mitanix.jjxq.view.myorder.OrderConfirmActivity;
-import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -337,30 +339,6 @@ public class ShopCartJobsTest {
       }
     }
     return false;
-  }
-
-  private static <T> T read(Observable<T> source) {
-    List<T> got = new ArrayList<>();
-    source.subscribe(got::add, e -> { throw new AssertionError(e); });
-    assertTrue("no answer", runUntil(() -> !got.isEmpty(), 10000));
-    return got.get(0);
-  }
-
-  /** The next Activity of the app that was started (permission requests passed over). */
-  private static Intent nextStarted(long ms) {
-    Intent[] next = new Intent[1];
-    assertTrue("nothing was started", runUntil(() -> (next[0] = nextOfApp()) != null, ms));
-    return next[0];
-  }
-
-  private static Intent nextOfApp() {
-    Intent i;
-    while ((i = AppDriver.nextStarted()) != null) {
-      if (i.getComponent() != null) {
-        return i;
-      }
-    }
-    return null;
   }
 
   /** The cart row of the goods with this title, or null. */
