@@ -170,7 +170,7 @@ public class OrderJobsTest {
     assertTrue(runUntil(() -> !text(confirm, R.id.tv_payable).contains("72.00"), 10000));
     assertTrue(points.isChecked());
     // With points on, coupon and red packet are locked.
-    assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_reduce_integral).getVisibility());
+    assertTrue(runUntil(() -> confirm.findViewById(R.id.tv_reduce_integral).getVisibility() == View.VISIBLE, 10000));
     assertTrue(runUntil(() -> !confirm.findViewById(R.id.ll_red_packet_amount).isEnabled(), 10000));
     String payable = text(confirm, R.id.tv_payable);
 
