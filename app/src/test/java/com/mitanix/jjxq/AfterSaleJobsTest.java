@@ -1,10 +1,10 @@
 package com.mitanix.jjxq;
 
+import static com.mitanix.jjxq.AppDriver.assertUploaded;
 import static com.mitanix.jjxq.AppDriver.nextOfApp;
 import static com.mitanix.jjxq.AppDriver.nextStarted;
 import static com.mitanix.jjxq.AppDriver.read;
 import static com.mitanix.jjxq.AppDriver.runUntil;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,9 +37,6 @@ import com.mitanix.jjxq.view.myorder.RefundProgressDetailActivity;
 import com.mitanix.jjxq.view.myorder.TrackingInfoActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -402,16 +399,6 @@ public class AfterSaleJobsTest {
     Map<String, Object> map = new BaseRequestBody().getAnyMap();
     map.put("after_sale_id", afterSaleId);
     return map;
-  }
-
-  /** The stand-in holds the photos, each as it was picked, in the order picked. */
-  private static void assertUploaded(List<File> photos, List<String> urls) throws Exception {
-    assertEquals(urls.toString(), photos.size(), urls.size());
-    for (int i = 0; i < photos.size(); i++) {
-      try (InputStream in = new URL(urls.get(i)).openStream()) {
-        assertArrayEquals("photo " + i, Files.readAllBytes(photos.get(i).toPath()), in.readAllBytes());
-      }
-    }
   }
 
   /**

@@ -13,12 +13,18 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mitanix.jjxq.app.Injection;
 import com.mitanix.jjxq.network.base.BaseRequestBody;
 import com.mitanix.jjxq.utils.SharedPrefsUtil;
 import com.mitanix.jjxq.view.login.LoginActivity;
 import com.mitanix.jjxq.stubserver.StubServer;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +32,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import io.reactivex.Observable;
 import org.robolectric.Robolectric;
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -119,6 +126,26 @@ public final class AppDriver {
     address.put("IsDefault", isDefault ? "1" : "0");
     return read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).addAddress(address))
         .getData().getAddress_id();
+  }
+
+  /** The fragment of that class that the Activity holds. */
+  public static <T extends Fragment> T fragment(Activity activity, Class<T> cls) {
+    for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+      if (cls.isInstance(f)) {
+        return cls.cast(f);
+      }
+    }
+    throw new AssertionError("no " + cls.getSimpleName());
+  }
+
+  /** The stand-in holds the photos, each as it was picked, in the order picked. */
+  public static void assertUploaded(List<File> photos, List<String> urls) throws Exception {
+    Assert.assertEquals(urls.toString(), photos.size(), urls.size());
+    for (int i = 0; i < photos.size(); i++) {
+      try (InputStream in = new URL(urls.get(i)).openStream()) {
+        Assert.assertArrayEquals("photo " + i, Files.readAllBytes(photos.get(i).toPath()), in.readAllBytes());
+      }
+    }
   }
 
   /** Brings up the Activity of an Intent the app started, as the system would. */

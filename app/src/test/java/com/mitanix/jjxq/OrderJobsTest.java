@@ -1,11 +1,13 @@
 package com.mitanix.jjxq;
 
 import static com.mitanix.jjxq.AppDriver.loginBySms;
+import static com.mitanix.jjxq.AppDriver.assertUploaded;
+import static com.mitanix.jjxq.AppDriver.fragment;
 import static com.mitanix.jjxq.AppDriver.nextStarted;
+import static com.mitanix.jjxq.AppDriver.read;
 import static com.mitanix.jjxq.AppDriver.runFor;
 import static com.mitanix.jjxq.AppDriver.runUntil;
 import static com.mitanix.jjxq.AppDriver.server;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,9 +53,6 @@ import com.mitanix.jjxq.view.myorder.TrackingInfoActivity;
 import com.mitanix.jjxq.view.personalcenter.PersonalCenterFragment;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -535,7 +534,7 @@ public class OrderJobsTest {
     rowViews(pictures).get(shown - 1).findViewById(R.id.iv_goods_pic).performClick();
     Intent gallery = shadowOf(evaluate).getNextStartedActivityForResult().intent;
     assertNotNull(gallery);
-    List<String> paths = new ArrayList<>();
+    List<File> photos = new ArrayList<>();
     ArrayList<LocalMedia> picked = new ArrayList<>();
     for (int color : new int[] {0xFF8B0000, 0xFF006400, 0xFF00008B}) {
       LocalMedia picture = new LocalMedia();
@@ -543,7 +542,7 @@ public class OrderJobsTest {
       picture.setPath(path);
       picture.setAndroidQToPath(path);
       picture.setMimeType("image/jpeg");
-      paths.add(path);
+      photos.add(new File(path));
       picked.add(picture);
     }
     shadowOf(evaluate).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
@@ -556,19 +555,13 @@ public class OrderJobsTest {
     List<String> urls = new ArrayList<>();
     Map<String, Object> reviews = new BaseRequestBody().getAnyMap();
     reviews.put("ProductId", "103");
-    Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getProductReviewList(reviews).subscribe(r -> {
-      for (ProductReviewBean review : r.getData().getData()) {
-        if (number.equals(review.getOrder_number())) {
-          review.getImages().forEach(image -> urls.add(image.getFile_url()));
-        }
-      }
-    }, e -> { });
-    assertTrue(urls.toString(), runUntil(() -> urls.size() == 3, 10000));
-    for (int i = 0; i < 3; i++) {
-      try (InputStream in = new URL(urls.get(i)).openStream()) {
-        assertArrayEquals("picture " + i, Files.readAllBytes(new File(paths.get(i)).toPath()), in.readAllBytes());
+    for (ProductReviewBean review : read(Injection.provideMyRepository(RuntimeEnvironment.getApplication())
+        .getProductReviewList(reviews)).getData().getData()) {
+      if (number.equals(review.getOrder_number())) {
+        review.getImages().forEach(image -> urls.add(image.getFile_url()));
       }
     }
+    assertUploaded(photos, urls);
 
     // The 待评价 list is told to reload and no longer holds the order.
     assertTrue(runUntil(() -> row(list, "订单号：" + number) == null, 10000));
@@ -726,18 +719,14 @@ public class OrderJobsTest {
     buy.put("ProductId", "103");
     buy.put("SkuId", "1031");
     buy.put("Qty", 1);
-    int[] code = {0};
-    repo.addToCartBuyNow(buy).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
-    assertTrue(runUntil(() -> code[0] == 200, 10000));
+    assertEquals(200, read(repo.addToCartBuyNow(buy)).getCode());
     Map<String, Object> place = new BaseRequestBody().getAnyMap();
     place.put("SkuId", "1031");
     place.put("CustomerAddressId", addressId);
     place.put("PayType", 1);
-    String[] got = {null};
-    repo.placeOrder(place).subscribe(r -> got[0] = r.getData().getOrderNumber(), e -> got[0] = "");
-    assertTrue(runUntil(() -> got[0] != null, 10000));
-    assertEquals(100, server().store().orderStatus(got[0]));
-    return got[0];
+    String number = read(repo.placeOrder(place)).getData().getOrderNumber();
+    assertEquals(100, server().store().orderStatus(number));
+    return number;
   }
 
   /**
@@ -804,15 +793,6 @@ public class OrderJobsTest {
     assertTrue(runUntil(() -> number.equals(text(detail, R.id.tv_order_number)), 10000));
     drainStarted();
     return detail;
-  }
-
-  private static <T extends Fragment> T fragment(Activity activity, Class<T> cls) {
-    for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-      if (cls.isInstance(f)) {
-        return cls.cast(f);
-      }
-    }
-    throw new AssertionError("no " + cls.getSimpleName());
   }
 
   /** The tab of a status type ("1".."5") on the orders screen. */

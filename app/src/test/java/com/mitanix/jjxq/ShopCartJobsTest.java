@@ -69,7 +69,7 @@ public class ShopCartJobsTest {
     shop.findViewById(R.id.lc_collect).performClick();
     assertTrue(runUntil(() -> text(shop, R.id.tv_collect).equals("已关注"), 10000));
     // the all-goods page takes the follow, and its tap unfollows; the home page's next tap follows again
-    View all = page(shop, ShopAllGoodsFragment.class);
+    View all = AppDriver.fragment(shop, ShopAllGoodsFragment.class).getView();
     assertTrue(runUntil(() -> text(all, R.id.tv_collect).equals("已关注"), 10000));
     all.findViewById(R.id.lc_collect).performClick();
     assertTrue(runUntil(() -> text(shop, R.id.tv_collect).equals("关注"), 10000));
@@ -381,16 +381,6 @@ public class ShopCartJobsTest {
         .addCart(productId, skuId, qty)
         .subscribe(r -> done[0] = true, e -> { throw new AssertionError(e); });
     assertTrue("adding to the cart failed", runUntil(() -> done[0], 10000));
-  }
-
-  /** The view of a page of the shop (ShopMainActivity keeps all three). */
-  private static View page(FragmentActivity shop, Class<?> cls) {
-    for (androidx.fragment.app.Fragment f : shop.getSupportFragmentManager().getFragments()) {
-      if (cls.isInstance(f)) {
-        return f.getView();
-      }
-    }
-    throw new AssertionError("no page " + cls.getSimpleName());
   }
 
   /** The follower count that the shop's header shows ("1280人关注"). */

@@ -275,10 +275,8 @@ public class TeamJobsTest {
     waitFor(() -> row(pending.get(), "¥200.00") == null);
     assertFalse(dialog.isShowing());
     // the cancelled record keeps the user's own remark
-    List<WithdrawListResponse> cancelled = new ArrayList<>();
-    Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getWithdrawList(1, 10, 5)
-        .subscribe(p -> cancelled.addAll(p.getData()));
-    waitFor(() -> !cancelled.isEmpty());
+    List<WithdrawListResponse> cancelled = AppDriver.read(
+        Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getWithdrawList(1, 10, 5)).getData();
     assertEquals("月底备用", cancelled.get(0).getRemark());
   }
 
