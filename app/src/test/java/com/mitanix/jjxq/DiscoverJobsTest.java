@@ -119,11 +119,11 @@ public class DiscoverJobsTest {
     // the team and VIP tabs open their screens
     drain();
     clickText(page.findViewById(R.id.magic_indicator), "团队中心");
-    Intent team = nextScreen();
+    Intent team = AppDriver.nextOfApp();
     assertNotNull(team);
     assertEquals(TeamManagerActivity.class.getName(), team.getComponent().getClassName());
     clickText(page.findViewById(R.id.magic_indicator), "会员中心");
-    Intent vip = nextScreen();
+    Intent vip = AppDriver.nextOfApp();
     assertNotNull(vip);
     assertEquals(VipCenterActivity.class.getName(), vip.getComponent().getClassName());
   }
@@ -250,7 +250,7 @@ public class DiscoverJobsTest {
     // a shop opens its page
     drain();
     clickText(rv, "黔酒优选专营店");
-    Intent shop = nextScreen();
+    Intent shop = AppDriver.nextOfApp();
     assertNotNull(shop);
     assertEquals(ShopMainActivity.class.getName(), shop.getComponent().getClassName());
     assertEquals("2", shop.getStringExtra("shop_id_key"));
@@ -478,7 +478,7 @@ public class DiscoverJobsTest {
     assertTrue(buy.isEnabled());
     buy.performClick();
     Intent[] next = new Intent[1];
-    assertTrue(AppDriver.runUntil(() -> (next[0] = nextScreen()) != null, 10000));
+    assertTrue(AppDriver.runUntil(() -> (next[0] = AppDriver.nextOfApp()) != null, 10000));
     assertEquals(OrderConfirmActivity.class.getName(), next[0].getComponent().getClassName());
     assertEquals("1051", next[0].getStringExtra("order_sku_id_key"));
     assertEquals("1", next[0].getStringExtra("buy_operate_type_key"));
@@ -610,18 +610,9 @@ public class DiscoverJobsTest {
     return indexOf(texts(root), text) >= 0;
   }
 
-  /** The next screen the app asked for (requests without a screen, such as permission asks, skipped). */
-  private static Intent nextScreen() {
-    Intent i;
-    while ((i = AppDriver.nextStarted()) != null) {
-      if (i.getComponent() != null) return i;
-    }
-    return null;
-  }
-
   /** The goods whose detail the app asked for next. */
   private static String goodsOpened() {
-    Intent detail = nextScreen();
+    Intent detail = AppDriver.nextOfApp();
     assertNotNull(detail);
     assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
     return String.valueOf(detail.getExtras().get(GoodsDetailActivity.Companion.getKEY_PRODUCTID()));
@@ -635,7 +626,7 @@ public class DiscoverJobsTest {
   /** Runs the app until it asks for another screen, and brings that one up. */
   private Activity follow(long ms) {
     Intent[] next = new Intent[1];
-    if (!AppDriver.runUntil(() -> (next[0] = nextScreen()) != null, ms)) return null;
+    if (!AppDriver.runUntil(() -> (next[0] = AppDriver.nextOfApp()) != null, ms)) return null;
     return start(next[0]);
   }
 

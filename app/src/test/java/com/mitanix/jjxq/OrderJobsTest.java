@@ -667,13 +667,10 @@ public class OrderJobsTest {
     body.put("Qty", qty);
     body.put("IsPointsBuying", "");
     body.put("IsGroupBuying", group ? "1" : "");
-    int[] code = {0};
-    repo.addToCartBuyNow(body).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
-    assertTrue(runUntil(() -> code[0] != 0, 10000));
-    assertEquals(200, code[0]);
+    assertEquals(200, read(repo.addToCartBuyNow(body)).getCode());
     if (!group) {
       body.put("BuyOperateType", 1);
-      code[0] = 0;
+      int[] code = {0};
       repo.autoUseCartCoupon(body).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
       assertTrue(runUntil(() -> code[0] != 0, 10000));
     }
@@ -695,10 +692,7 @@ public class OrderJobsTest {
     body.put("Qty", 1);
     body.put("IsPointsBuying", "1");
     body.put("IsGroupBuying", "");
-    int[] code = {0};
-    repo.addToCartBuyNow(body).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
-    assertTrue(runUntil(() -> code[0] != 0, 10000));
-    assertEquals(200, code[0]);
+    assertEquals(200, read(repo.addToCartBuyNow(body)).getCode());
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
         .putExtra("order_sku_id_key", "1051")
         .putExtra("buy_operate_type_key", "1")
@@ -760,18 +754,12 @@ public class OrderJobsTest {
    */
   private static String newCartOrder() {
     MyRepository repo = Injection.provideMyRepository(RuntimeEnvironment.getApplication());
-    int[] code = {0};
-    repo.addCart("103", "1031", 1).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
-    assertTrue(runUntil(() -> code[0] == 200, 10000));
-    code[0] = 0;
-    repo.addCart("104", "1041", 1).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
-    assertTrue(runUntil(() -> code[0] == 200, 10000));
+    assertEquals(200, read(repo.addCart("103", "1031", 1)).getCode());
+    assertEquals(200, read(repo.addCart("104", "1041", 1)).getCode());
     Map<String, Object> body = new BaseRequestBody().getAnyMap();
     body.put("data", "[{\"ProductId\":103,\"SkuId\":1031,\"Qty\":1},{\"ProductId\":104,\"SkuId\":1041,\"Qty\":1}]");
-    code[0] = 0;
-    repo.goToCheckOut(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"),
-        new com.google.gson.Gson().toJson(body))).subscribe(r -> code[0] = r.getCode(), e -> code[0] = -1);
-    assertTrue(runUntil(() -> code[0] == 200, 10000));
+    assertEquals(200, read(repo.goToCheckOut(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"),
+        new com.google.gson.Gson().toJson(body)))).getCode());
     Activity confirm = open(new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
         .putExtra("order_sku_id_key", "")
         .putExtra("buy_operate_type_key", "2")

@@ -1,5 +1,6 @@
 package com.mitanix.jjxq;
 
+import static com.mitanix.jjxq.AppDriver.followNext;
 import static com.mitanix.jjxq.AppDriver.runFor;
 import static com.mitanix.jjxq.AppDriver.runUntil;
 import static com.mitanix.jjxq.AppDriver.texts;
@@ -127,7 +128,7 @@ public class PersonalJobsTest {
     assertNotNull(rowWith(functions, "团队管理"));
     assertNotNull(rowWith(functions, "关于我们"));
     main.findViewById(R.id.iv_setting).performClick();
-    Activity safe = next(5000);
+    Activity safe = followNext(5000);
     assertEquals(PersonalMainActivity.class, safe.getClass());
     assertTrue(texts(safe).toString(), texts(safe).contains("账户安全"));
   }
@@ -163,7 +164,7 @@ public class PersonalJobsTest {
   public void editProfileSavesNicknameGenderAndBirthday() {
     Activity safe = safe(meTab("13900016001"));
     safe.findViewById(R.id.cl_user_profile).performClick();
-    Activity data = next(5000);
+    Activity data = followNext(5000);
     EditText nick = data.findViewById(R.id.et_nickname);
     assertTrue(runUntil(() -> !text(data, R.id.tv_account).isEmpty(), 10000));
     nick.setText("");
@@ -179,7 +180,7 @@ public class PersonalJobsTest {
     assertEquals("修改个人信息成功", ShadowToast.getTextOfLatestToast());
     destroy(data);
     safe.findViewById(R.id.cl_user_profile).performClick();
-    Activity again = next(5000);
+    Activity again = followNext(5000);
     assertTrue(runUntil(() -> "品酒师小王".equals(text(again, R.id.et_nickname)), 10000));
     assertTrue(((RadioButton) again.findViewById(R.id.rb_set_f)).isChecked());
   }
@@ -190,13 +191,13 @@ public class PersonalJobsTest {
     Activity safe = safe(meTab("13900016002"));
     int id = user().getID();
     safe.findViewById(R.id.cl_change_telephone).performClick();
-    Activity check = next(5000);
+    Activity check = followNext(5000);
     check.findViewById(R.id.tv_code).performClick();
     assertTrue(runUntil(() -> AppDriver.server().store().smsCode("13900016002") != null, 10000));
     ((EditText) check.findViewById(R.id.et_code)).setText(AppDriver.server().store().smsCode("13900016002"));
     assertTrue(runUntil(() -> check.findViewById(R.id.tv_next_btn).isEnabled(), 5000));
     check.findViewById(R.id.tv_next_btn).performClick();
-    Activity change = next(10000);
+    Activity change = followNext(10000);
     assertNotNull(change);
     ((EditText) change.findViewById(R.id.et_phone)).setText("13900016012");
     change.findViewById(R.id.tv_code).performClick();
@@ -204,7 +205,7 @@ public class PersonalJobsTest {
     ((EditText) change.findViewById(R.id.et_code)).setText(AppDriver.server().store().smsCode("13900016012"));
     assertTrue(runUntil(() -> change.findViewById(R.id.tv_next_btn).isEnabled(), 5000));
     change.findViewById(R.id.tv_next_btn).performClick();
-    Activity login = next(10000);
+    Activity login = followNext(10000);
     assertEquals(LoginActivity.class, login.getClass());
     assertEquals("手机号修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
     AppDriver.loginBySms("13900016012");
@@ -220,9 +221,9 @@ public class PersonalJobsTest {
     register("me16bind", "bind1234");
     Activity main = loginByPassword("me16bind", "bind1234");
     main.findViewById(R.id.iv_setting).performClick();
-    Activity safe = next(5000);
+    Activity safe = followNext(5000);
     safe.findViewById(R.id.cl_user_profile).performClick();
-    Activity data = next(5000);
+    Activity data = followNext(5000);
     assertTrue(runUntil(() -> "me16bind".equals(text(data, R.id.tv_account)), 10000));
     ((EditText) data.findViewById(R.id.et_nickname)).setText("绑定手机");
     data.findViewById(R.id.tv_birthday).performClick();
@@ -267,10 +268,10 @@ public class PersonalJobsTest {
     register("me16pw", "old12345");
     Activity main = loginByPassword("me16pw", "old12345");
     main.findViewById(R.id.iv_setting).performClick();
-    Activity safe = next(5000);
+    Activity safe = followNext(5000);
     assertEquals(View.GONE, safe.findViewById(R.id.cl_change_telephone).getVisibility());
     safe.findViewById(R.id.cl_change_password_box).performClick();
-    Activity change = next(5000);
+    Activity change = followNext(5000);
     View confirm = change.findViewById(R.id.tv_confirm_change);
     ((EditText) change.findViewById(R.id.et_old_password)).setText("wrong123");
     ((EditText) change.findViewById(R.id.et_new_password)).setText("new12345");
@@ -297,7 +298,7 @@ public class PersonalJobsTest {
   public void changePhoneRefusesWrongCodeSameAndTakenNumbers() {
     Activity safe = safe(meTab("13900016009"));
     safe.findViewById(R.id.cl_change_telephone).performClick();
-    Activity check = next(5000);
+    Activity check = followNext(5000);
     check.findViewById(R.id.tv_code).performClick();
     assertTrue(runUntil(() -> AppDriver.server().store().smsCode("13900016009") != null, 10000));
     String code = AppDriver.server().store().smsCode("13900016009");
@@ -309,13 +310,13 @@ public class PersonalJobsTest {
     ShadowToast.reset();
     check.findViewById(R.id.tv_next_btn).performClick();
     assertTrue(runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
-    assertEquals(null, next(300));
+    assertEquals(null, followNext(300));
     ((EditText) check.findViewById(R.id.et_code)).setText(code);
     runFor(100);
     check.findViewById(R.id.tv_next_btn).performClick();
-    Activity change = next(10000);
+    Activity change = followNext(10000);
     assertNotNull(change);
-    assertEquals("only one second step opens", null, next(300));
+    assertEquals("only one second step opens", null, followNext(300));
     change.findViewById(R.id.tv_code).performClick();
     runFor(100);
     assertEquals("请输入新的手机号", ShadowToast.getTextOfLatestToast());
@@ -330,7 +331,7 @@ public class PersonalJobsTest {
     assertTrue(runUntil(() -> change.findViewById(R.id.tv_next_btn).isEnabled(), 5000));
     change.findViewById(R.id.tv_next_btn).performClick();
     assertTrue(runUntil(() -> "该手机号已被其他账号绑定".equals(ShadowToast.getTextOfLatestToast()), 10000));
-    assertEquals(null, next(300));
+    assertEquals(null, followNext(300));
     assertEquals("13900016009", user().getTelephoneOrigin());
     ((EditText) change.findViewById(R.id.et_phone)).setText("13900016019");
     change.findViewById(R.id.tv_code).performClick();
@@ -338,8 +339,8 @@ public class PersonalJobsTest {
     ((EditText) change.findViewById(R.id.et_code)).setText(AppDriver.server().store().smsCode("13900016019"));
     runFor(100);
     change.findViewById(R.id.tv_next_btn).performClick();
-    assertEquals(LoginActivity.class, next(10000).getClass());
-    assertEquals("the retry logs out once", null, next(300));
+    assertEquals(LoginActivity.class, followNext(10000).getClass());
+    assertEquals("the retry logs out once", null, followNext(300));
   }
 
   /** Job 53: an account with orders still under way is not cancelled; the user stays logged in. */
@@ -347,11 +348,11 @@ public class PersonalJobsTest {
   public void cancelAccountRefusedWithOpenOrders() {
     Activity safe = safe(meTab("13800000001"));
     safe.findViewById(R.id.cl_logout).performClick();
-    Activity cancel = next(5000);
+    Activity cancel = followNext(5000);
     ((CheckBox) cancel.findViewById(R.id.cb_gou)).setChecked(true);
     cancel.findViewById(R.id.tv_apply_logout).performClick();
     assertTrue(runUntil(() -> "您有未完成的订单，暂不能注销".equals(ShadowToast.getTextOfLatestToast()), 10000));
-    assertEquals(null, next(300));
+    assertEquals(null, followNext(300));
     assertNotNull(user());
   }
 
@@ -360,12 +361,12 @@ public class PersonalJobsTest {
   public void cancelAccountLogsOut() {
     Activity safe = safe(meTab("13900016003"));
     safe.findViewById(R.id.cl_logout).performClick();
-    Activity cancel = next(5000);
+    Activity cancel = followNext(5000);
     assertEquals(LogoutAccountActivity.class, cancel.getClass());
     assertFalse(cancel.findViewById(R.id.tv_apply_logout).isEnabled());
     ((CheckBox) cancel.findViewById(R.id.cb_gou)).setChecked(true);
     cancel.findViewById(R.id.tv_apply_logout).performClick();
-    Activity login = next(10000);
+    Activity login = followNext(10000);
     assertEquals(LoginActivity.class, login.getClass());
     assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
     assertEquals(null, AppApplication.mmkv.decodeParcelable("login_user", UserBean.class));
@@ -379,7 +380,7 @@ public class PersonalJobsTest {
   public void manageAddressesAddSetDefaultDelete() {
     Activity main = meTab("13900016004");
     clickFunction(main, "地址管理");
-    Activity list = next(5000);
+    Activity list = followNext(5000);
     assertEquals(AddressManageActivity.class, list.getClass());
     assertTrue(runUntil(() -> list.findViewById(R.id.ll_empty_data).getVisibility() == View.VISIBLE, 10000));
     addAddress(list, "李品酒", "13900016004", new String[] {"贵州省", "遵义市", "仁怀市", "茅台镇"}, "茅台镇酒香路88号");
@@ -442,7 +443,7 @@ public class PersonalJobsTest {
     await(repo.skuAddWish("103", "1031"));
     await(repo.setShopFollow(1, 1));
     clickFunction(main, "我的收藏");
-    Activity fav = next(5000);
+    Activity fav = followNext(5000);
     assertTrue(runUntil(() -> texts(fav).contains("黔香52度浓香型白酒"), 10000));
     RecyclerView goods = fav.findViewById(R.id.rv_collect_product);
     rowWith(goods, "黔香52度浓香型白酒").findViewById(R.id.tv_cancel_wish).performClick();
@@ -464,10 +465,10 @@ public class PersonalJobsTest {
   public void historyListsSeenGoodsAndDeletes() {
     Activity main = meTab("13900016008");
     GoodsDetailActivity.Companion.newInstance(main, "104", "");
-    next(5000);
+    followNext(5000);
     runFor(1500);
     clickFunction(main, "浏览历史");
-    Activity history = next(5000);
+    Activity history = followNext(5000);
     assertTrue(runUntil(() -> texts(history).toString().contains("赤霞珠干红葡萄酒"), 10000));
     assertEquals("1", text(history, R.id.tv_num));
     RecyclerView rv = history.findViewById(R.id.recyclerView);
@@ -482,12 +483,12 @@ public class PersonalJobsTest {
     Activity main = meTab("13900016012");
     await(Injection.INSTANCE.provideMyRepository(RuntimeEnvironment.getApplication()).addCoupon("1"));
     main.findViewById(R.id.ll_coupon).performClick();
-    Activity coupons = next(5000);
+    Activity coupons = followNext(5000);
     RecyclerView rv = coupons.findViewById(R.id.rv_user_coupon);
     assertTrue(runUntil(() -> rowWith(rv, "满300减30") != null, 10000));
     assertEquals(1, rv.getAdapter().getItemCount());
     rowWith(rv, "满300减30").findViewById(R.id.tv_button).performClick();
-    Activity goods = next(5000);
+    Activity goods = followNext(5000);
     assertEquals(CouponProductSearchActivity.class, goods.getClass());
     assertTrue(runUntil(() -> texts(goods).contains("酒坊53度酱香型白酒"), 10000));
     assertFalse(texts(goods).toString(), texts(goods).contains("黔香52度浓香型白酒"));
@@ -498,7 +499,7 @@ public class PersonalJobsTest {
   public void myRedPacketsByState() {
     Activity main = meTab("13800000001");
     main.findViewById(R.id.red_packet).performClick();
-    Activity packets = next(5000);
+    Activity packets = followNext(5000);
     ViewPager pager = packets.findViewById(R.id.view_pager);
     assertTrue(runUntil(() -> pageTexts(pager, 0).contains("已领取"), 10000));
     assertFalse(pageTexts(pager, 0).contains("¥5.00"));
@@ -517,14 +518,14 @@ public class PersonalJobsTest {
     assertTrue(runUntil(() -> text(main, R.id.tv_point_num).endsWith("分"), 10000));
     String balance = text(main, R.id.tv_point_num).replace(".00分", "");
     main.findViewById(R.id.vip_integral).performClick();
-    Activity points = next(5000);
+    Activity points = followNext(5000);
     assertTrue(runUntil(() -> balance.equals(text(points, R.id.user_usable_integral)), 10000));
     assertEquals("有积分即将过期", text(points, R.id.is_have_soon_expire_integral));
     assertTrue(runUntil(() -> texts(points).contains("800"), 10000));
     // a new user has no points that expire soon
     destroy(points);
     meTab("13900016013").findViewById(R.id.vip_integral).performClick();
-    Activity none = next(5000);
+    Activity none = followNext(5000);
     assertTrue(runUntil(() -> "暂无即将过期积分".equals(text(none, R.id.is_have_soon_expire_integral)), 10000));
   }
 
@@ -533,7 +534,7 @@ public class PersonalJobsTest {
   public void vipCentreShowsRightsPacketsAndGoods() {
     Activity main = meTab("13800000001");
     main.findViewById(R.id.tv_vip_rights).performClick();
-    Activity vip = next(5000);
+    Activity vip = followNext(5000);
     assertEquals(VipCenterActivity.class, vip.getClass());
     assertTrue(runUntil(() -> texts(vip).contains("酒坊53度酱香型白酒"), 10000));
     // the member card and the red packets come by requests of their own
@@ -543,7 +544,7 @@ public class PersonalJobsTest {
     assertTrue(t.toString(), t.contains("超级会员") && t.contains("专属红包"));
     assertTrue(t.toString(), t.stream().anyMatch(x -> x.startsWith("有效期至")));
     vip.findViewById(R.id.tv_all_rights_btn).performClick();
-    Activity rights = next(5000);
+    Activity rights = followNext(5000);
     assertEquals(VipCenterListActivity.class, rights.getClass());
     assertTrue(runUntil(() -> texts(rights).contains("双倍积分") && texts(rights).contains("专属客服"), 10000));
   }
@@ -553,10 +554,10 @@ public class PersonalJobsTest {
   public void aboutUsOpensTheArticlePages() {
     Activity main = meTab("13800000001");
     clickFunction(main, "关于我们");
-    Activity about = next(5000);
+    Activity about = followNext(5000);
     assertTrue(texts(about).contains("v1.1.7"));
     about.findViewById(R.id.rl_privacy_policy).performClick();
-    Activity article = next(5000);
+    Activity article = followNext(5000);
     assertEquals(ArticlePageActivity.class, article.getClass());
     assertEquals("隐私政策", text(article, R.id.tv_title));
     assertEquals("https://h5.shop.example/userAgree?article_id=71", shadowOf((WebView) article.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -599,7 +600,7 @@ public class PersonalJobsTest {
   /** Adds an address from the address list through the editor, and comes back to the list. */
   private static void addAddress(Activity list, String name, String phone, String[] region, String street) {
     list.findViewById(R.id.ll_add_address).performClick();
-    Activity edit = next(5000);
+    Activity edit = followNext(5000);
     assertEquals(AddNewAddressActivity.class, edit.getClass());
     ((EditText) edit.findViewById(R.id.et_name)).setText(name);
     ((EditText) edit.findViewById(R.id.et_phone)).setText(phone);
@@ -718,7 +719,7 @@ public class PersonalJobsTest {
     ((EditText) login.findViewById(R.id.et_password)).setText(password);
     ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
     login.findViewById(R.id.tv_login).performClick();
-    return next(10000);
+    return followNext(10000);
   }
 
   /** Logs in by SMS code and opens the Me tab of the main screen. */
@@ -740,22 +741,10 @@ public class PersonalJobsTest {
     }
   }
 
-  /**
-   * Runs the app until it starts an Activity of its own and brings that one up, as followNext
-   * does; the system's permission requests (the home tab asks for the location) are passed over.
-   */
-  private static Activity next(long ms) {
-    Intent[] n = new Intent[1];
-    if (!runUntil(() -> (n[0] = AppDriver.nextStarted()) != null && n[0].getComponent() != null, ms)) {
-      return null;
-    }
-    return AppDriver.launch(n[0]);
-  }
-
   /** Opens the account and security page from the settings icon of the Me tab. */
   private static Activity safe(Activity main) {
     main.findViewById(R.id.iv_setting).performClick();
-    return next(5000);
+    return followNext(5000);
   }
 
   private static UserBean user() {

@@ -376,11 +376,7 @@ public class ShopCartJobsTest {
 
   /** Puts goods in the logged-in user's cart through the app's own repository. */
   private static void addToCart(String productId, String skuId, int qty) {
-    boolean[] done = new boolean[1];
-    Injection.provideMyRepository(RuntimeEnvironment.getApplication())
-        .addCart(productId, skuId, qty)
-        .subscribe(r -> done[0] = true, e -> { throw new AssertionError(e); });
-    assertTrue("adding to the cart failed", runUntil(() -> done[0], 10000));
+    read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).addCart(productId, skuId, qty));
   }
 
   /** The follower count that the shop's header shows ("1280人关注"). */
