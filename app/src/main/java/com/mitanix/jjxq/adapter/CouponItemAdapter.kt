@@ -36,13 +36,14 @@ class CouponItemAdapter: BaseQuickAdapter<CouponCenterBean,BaseViewHolder>(R.lay
                 .build()
         }
 
-        // Types outside 1–4 leave the label text unchanged.
+        // Types outside 1–4 clear the label text.
         when (item.coupon_type) {
             1 -> tvLabel.text = "代金券"
             2 -> tvLabel.text = "赠送券"
             3 -> tvLabel.text = "折扣券"
             4 -> tvLabel.text = "指定售价"
             else -> {
+                tvLabel.text = ""
             }
         }
     }
