@@ -14,14 +14,16 @@ import com.mitanix.jjxq.network.bean.ClassificationGoodsBean
 import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 class CouponProductSearchAdapter:BaseQuickAdapter<ClassificationGoodsBean,BaseViewHolder>(R.layout.item_rv_coupon_product_search) {
     /**
      * Always two decimals and at least one integer digit, so the price splits into an integer part
      * and a fraction part.
      */
-    private val df = DecimalFormat("#####0.00")//保留两位小数
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.ROOT))//保留两位小数
     init {
         // The store button and the add-to-cart icon both report through the child click listener.
         addChildClickViewIds(R.id.tv_go_store)
