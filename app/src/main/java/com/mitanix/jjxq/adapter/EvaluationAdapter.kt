@@ -29,6 +29,10 @@ class EvaluationAdapter : BaseQuickAdapter<TwoEvaluationResponse, BaseViewHolder
                 .placeholder(R.mipmap.icon_evaluate_default_head)
                 .error(R.mipmap.icon_evaluate_default_head)
                 .into(holder.getView<ImageView>(R.id.iv_user_avatar))
+        } else {
+            val ivAvatar = holder.getView<ImageView>(R.id.iv_user_avatar)
+            Glide.with(context).clear(ivAvatar)
+            ivAvatar.setImageResource(R.mipmap.icon_evaluate_default_head)
         }
         holder.setText(R.id.tv_username,item.customer_name)
         holder.setText(R.id.tv_sku_name,item.product_attr_desc)
