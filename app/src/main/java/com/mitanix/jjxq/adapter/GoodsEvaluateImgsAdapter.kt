@@ -44,10 +44,23 @@ class GoodsEvaluateImgsAdapter(private val mType: String, private val mCount: In
 
             if (1 == holder.layoutPosition) {
                 val params = home.layoutParams as RecyclerView.LayoutParams
+                if (home.getTag(R.id.home) == null) {
+                    home.setTag(R.id.home, RecyclerView.LayoutParams(params))
+                }
                 params.setMargins(0, 10, 0, 0)
                 home.layoutParams = params
                 clVague.visibility = View.VISIBLE
                 tvImgCount.text = "共${mCount}张"
+            } else {
+                (home.getTag(R.id.home) as? RecyclerView.LayoutParams)?.let { original ->
+                    val params = home.layoutParams as RecyclerView.LayoutParams
+                    params.setMargins(
+                        original.leftMargin, original.topMargin,
+                        original.rightMargin, original.bottomMargin
+                    )
+                    home.layoutParams = params
+                }
+                clVague.visibility = View.GONE
             }
         }
         // SIZE_ORIGINAL loads the full-resolution image and does not shrink it to the view size.
