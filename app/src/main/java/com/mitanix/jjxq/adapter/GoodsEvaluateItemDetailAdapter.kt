@@ -103,6 +103,7 @@ class GoodsEvaluateItemDetailAdapter (activity: Activity) : BaseQuickAdapter<Pro
         //时间
         tvTime.text = item.create_time
         //vip
+        ivVip.visibility = View.VISIBLE
         when (item.vip_type){
             1 -> ivVip.setImageResource(R.mipmap.icon_vip_red)
             2 -> ivVip.setImageResource(R.mipmap.icon_vip_yellow)
@@ -162,7 +163,7 @@ class GoodsEvaluateItemDetailAdapter (activity: Activity) : BaseQuickAdapter<Pro
                 3,
                 item.content,
                 "展开全部",
-                R.color.doder_blue,
+                Color.parseColor("#1e90ff"),
                 isExpandDescripe
             )
         }
@@ -314,7 +315,7 @@ class GoodsEvaluateItemDetailAdapter (activity: Activity) : BaseQuickAdapter<Pro
                     3,
                     appendReview.content,
                     "展开全部",
-                    R.color.doder_blue,
+                    Color.parseColor("#1e90ff"),
                     isAppendExpandDescripe
                 )
             }
