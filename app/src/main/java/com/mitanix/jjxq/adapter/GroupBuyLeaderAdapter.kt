@@ -14,6 +14,7 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class GroupBuyLeaderAdapter : BaseQuickAdapter<GroupBuyInfoBean, BaseViewHolder>(R.layout.item_rv_group_buy_leader) {
@@ -53,14 +54,15 @@ class GroupBuyLeaderAdapter : BaseQuickAdapter<GroupBuyInfoBean, BaseViewHolder>
         }
 
         //每秒刷新剩余时间
-        Flowable.intervalRange(0,item.remaining_time_seconds,0,1, TimeUnit.SECONDS)
+        (holder.itemView.getTag(R.id.tv_end_time) as? Disposable)?.dispose()
+        holder.itemView.setTag(R.id.tv_end_time, Flowable.intervalRange(0,item.remaining_time_seconds,0,1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext{
                     val time = item.remaining_time_seconds - it
                     holder.setText(R.id.tv_end_time,DateTimeUtil.secToTime(time.toInt()))
                 }
-                .subscribe()
+                .subscribe())
 
     }
 
