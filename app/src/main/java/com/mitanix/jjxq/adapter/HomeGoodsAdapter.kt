@@ -15,11 +15,13 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import com.mitanix.jjxq.view.goodsdetail.GoodsDetailActivity
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class HomeGoodsAdapter() :
     BaseQuickAdapter<ClassificationGoodsBean, BaseViewHolder>(R.layout.item_home_recommend) {
 
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
     override fun convert(holder: BaseViewHolder, item: ClassificationGoodsBean) {
         val ivGoodsPic = holder.getView<ImageView>(R.id.iv_goods_pic)
         val ivVip = holder.getView<ImageView>(R.id.iv_vip)
