@@ -21,6 +21,8 @@ class MemberListItemAdapter :
                 .load(compressImgPath)
                 .centerInside()
                 .into(ivUserLogo)
+        } else {
+            Glide.with(context).clear(ivUserLogo)
         }
         // nickName wins. userName is shown only when nickName is null or empty.
         val name =
