@@ -13,11 +13,13 @@ import com.mitanix.jjxq.network.bean.SearchGoodsBean
 import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class NewUserProductAdapter() :
     BaseQuickAdapter<SearchGoodsBean, BaseViewHolder>(R.layout.item_new_user_product) {
 
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
     override fun convert(holder: BaseViewHolder, item: SearchGoodsBean) {
         val ivGoodsPic = holder.getView<ImageView>(R.id.iv_goods_pic)
         val ivVip = holder.getView<ImageView>(R.id.iv_vip)
