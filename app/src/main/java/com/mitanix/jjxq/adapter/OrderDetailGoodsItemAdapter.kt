@@ -43,14 +43,15 @@ class OrderDetailGoodsItemAdapter(orderStatus: Int) : BaseQuickAdapter<GoodsDeta
         tv_goods_name.setText(item.product_name)
         tv_specs.setText(item.product_attr_desc)
         val afterSaleBtnVoBean = item.after_sale_apply_btn
+        tv_service.setVisibility(View.GONE)
         if (afterSaleBtnVoBean != null) {
             if (afterSaleBtnVoBean.is_display) {
                 tv_service.setText(afterSaleBtnVoBean.text)
                 tv_service.setVisibility(View.VISIBLE)
             } else {
                 // The apply button takes priority. The detail button is only checked when the
-                // apply button exists but is hidden. If after_sale_apply_btn is null, nothing here
-                // touches tv_service.
+                // apply button exists but is hidden. If after_sale_apply_btn is null, tv_service
+                // stays hidden.
                 tv_service.setVisibility(View.GONE)
                 val afterSaleBtnVoBean2 = item.after_sale_detail_btn
                 if (afterSaleBtnVoBean2 != null) {
