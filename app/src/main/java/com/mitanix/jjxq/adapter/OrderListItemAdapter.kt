@@ -29,6 +29,7 @@ import java.util.TimerTask
  */
 class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemResponse, BaseViewHolder>(R.layout.item_order_list, null) {
     private var mContext: Context? = null
+    private val mTimers = HashMap<BaseViewHolder, Timer>()
 
     init {
         // The context is kept for SpannableHelper, Glide, the nested image adapter and opening
@@ -40,6 +41,11 @@ class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemRespo
         addChildClickViewIds(R.id.tv_evaluate)
         addChildClickViewIds(R.id.tv_take_delivery)
         addChildClickViewIds(R.id.tv_shop_name)
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        mTimers.remove(holder)?.cancel()
     }
 
     override fun convert(holder: BaseViewHolder, item: MyOrderItemResponse) {
@@ -79,12 +85,14 @@ class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemRespo
         // This is a copy made on each bind. The timer decrements this copy, not
         // item.pay_close_time.
         var countdownTime = item.pay_close_time
+        mTimers.remove(holder)?.cancel()
 
-        // When pay_close_time is zero or less, tv_wait_pay_time keeps whatever text it already
-        // had.
+        // When pay_close_time is zero or less, tv_wait_pay_time is cleared.
         if (item.pay_close_time > 0) {
             val waitPayTime = DateTimeUtil.secToTimeString(item.pay_close_time)
             tv_wait_pay_time.setText(waitPayTime)
+        } else {
+            tv_wait_pay_time.setText("")
         }
         // Both branches hide the divider and the delete icon.
         if (100 == item.order_status) {
@@ -115,16 +123,18 @@ class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemRespo
 
         // For status 100 with time left, a Timer starts after one second and then ticks every
         // second on its own thread. Each tick posts message 1 to a Handler, so the text is changed
-        // on the thread that built the Handler. Every bind of such a row starts a new Timer.
+        // on the thread that built the Handler. Every bind of such a row starts a new Timer and
+        // the holder's previous Timer is cancelled.
         if (100 == item.order_status) {
             ll_wait_pay_time.setVisibility(View.VISIBLE)
             if (countdownTime > 0) {
                 val timer = Timer()
+                mTimers[holder] = timer
                 val delay: Long = 1000
                 val period: Long = 1000
                 val handler = object : Handler() {
                     override fun handleMessage(msg: Message) {
-                        if (msg.what == 1) { //刷新msg
+                        if (msg.what == 1 && mTimers[holder] === timer) { //刷新msg
                             val waitPayTime = DateTimeUtil.secToTimeString(countdownTime)
                             tv_wait_pay_time.setText(waitPayTime)
                             // The check runs after the text is set, so "0" is shown for one tick
@@ -169,6 +179,7 @@ class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemRespo
             tv_evaluate.setVisibility(View.GONE)
             ll_wait_pay_time.setVisibility(View.GONE)
             tv_take_delivery.setVisibility(View.VISIBLE)
+            tv_cancel_order.setVisibility(View.GONE)
 
         } else if (900 <= item.order_status && item.order_status <= 910 || 950 <= item.order_status && item.order_status <= 1299) {
 
@@ -178,6 +189,7 @@ class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemRespo
             tv_evaluate.setVisibility(View.VISIBLE)
             ll_wait_pay_time.setVisibility(View.GONE)
             tv_take_delivery.setVisibility(View.GONE)
+            tv_cancel_order.setVisibility(View.GONE)
         } else if (920 == item.order_status || 921 == item.order_status) {
             line2.setVisibility(View.GONE)
             ll_wait_pay_time.setVisibility(View.GONE)
