@@ -17,11 +17,13 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 class PersonalMyCollectProductAdapter(var vipType: Int = 0) :
     BaseQuickAdapter<PersonalMyCollectProductResponse, BaseViewHolder>(R.layout.item_personal_my_collect_product) {
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     init {
         addChildClickViewIds(R.id.ly_product_box)
@@ -135,7 +137,7 @@ class PersonalMyCollectProductAdapter(var vipType: Int = 0) :
         // whatever text it already had.
         if (item.createTime.isNotEmpty()) {
             val firstIndex = item.createTime.indexOf(" ")
-            val dateStr = item.createTime.substring(0, firstIndex)
+            val dateStr = if (firstIndex >= 0) item.createTime.substring(0, firstIndex) else item.createTime
             dateTextView.text = dateStr
         }
     }
