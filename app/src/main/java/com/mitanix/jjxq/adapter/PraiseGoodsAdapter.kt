@@ -23,6 +23,8 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Binds a goods row plus an optional review summary. The review block is shown only when
@@ -39,7 +41,7 @@ class PraiseGoodsAdapter :
      * Always two decimals and at least one integer digit: 5 becomes "5.00" and 1234.5 becomes
      * "1234.50".
      */
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     init {
         val user: UserBean? = AppApplication.mmkv.decodeParcelable("login_user", UserBean::class.java)
@@ -61,7 +63,7 @@ class PraiseGoodsAdapter :
         holder.setText(R.id.tv_goods_name, item.title)
         var tvDesc = holder.itemView.findViewById<TextView>(R.id.tv_keywords)
 
-        // The tag line is only updated for items that have a review.
+        // The tag line is shown only for items that have a review with a non-empty description.
         if (item.reviewData?.review_id != null) {
             if (item.reviewData!!.product_attr_desc!!.isNotEmpty()) {
                 tvDesc.visibility = View.VISIBLE
@@ -70,6 +72,8 @@ class PraiseGoodsAdapter :
                 tvDesc.visibility = View.GONE
             }
 
+        } else {
+            tvDesc.visibility = View.GONE
         }
 
         tvMarketPrice.text = "市场价¥" + df.format(item.marketPrice)
@@ -143,8 +147,14 @@ class PraiseGoodsAdapter :
             if (item.reviewData!!.vip_type != null) {
                 when (item.reviewData!!.vip_type) {
                     "0" -> ivVip.visibility = View.GONE
-                    "1" -> ivVip.setImageResource(R.mipmap.icon_vip_red)
-                    "2" -> ivVip.setImageResource(R.mipmap.icon_vip_yellow)
+                    "1" -> {
+                        ivVip.visibility = View.VISIBLE
+                        ivVip.setImageResource(R.mipmap.icon_vip_red)
+                    }
+                    "2" -> {
+                        ivVip.visibility = View.VISIBLE
+                        ivVip.setImageResource(R.mipmap.icon_vip_yellow)
+                    }
                     else -> ivVip.visibility = View.GONE
                 }
             } else {
