@@ -31,7 +31,7 @@ class ShopGoodsClassfiyItemAdapter(context: Context) :
         val tv_group_name = helper.getView<TextView>(R.id.tv_group_name)
         val rv = helper.getView<RecyclerView>(R.id.recyclerView)
         tv_group_name.text = item!!.group_name
-        // When product is empty, none of the grid setup below runs for this row.
+        // When product is empty, the grid's adapter is cleared and none of the grid setup below runs for this row.
         if (item!!.product.isNotEmpty()) {
             val mclassificationGoodsAdapter = ClassificationGoodsAdapter()
 
@@ -41,12 +41,14 @@ class ShopGoodsClassfiyItemAdapter(context: Context) :
             // Grid gaps are 10dp both ways, converted to pixels for the decoration.
             val verticalDecoration = CommonUtil.dp2px(rv.context, 10f)
             val horizontalDecoration = CommonUtil.dp2px(rv.context, 10f)
-            rv.addItemDecoration(
-                CustomGridDividerItemDecoration(
-                    verticalDecoration,
-                    horizontalDecoration
+            if (rv.itemDecorationCount == 0) {
+                rv.addItemDecoration(
+                    CustomGridDividerItemDecoration(
+                        verticalDecoration,
+                        horizontalDecoration
+                    )
                 )
-            )
+            }
 
             mclassificationGoodsAdapter.setList(item!!.product)
             // Tapping a grid cell opens the goods detail page with the product id as a string and
@@ -59,6 +61,8 @@ class ShopGoodsClassfiyItemAdapter(context: Context) :
                     mClassificationGoodsBean.id.toString(), ""
                 )
             }
+        } else {
+            rv.adapter = null
         }
     }
 }
