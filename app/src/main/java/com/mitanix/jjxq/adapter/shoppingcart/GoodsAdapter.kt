@@ -70,6 +70,7 @@ class GoodsAdapter(manager: FragmentManager, layoutResId: Int, data: MutableList
             llLoseEfficacy.visibility = View.GONE
             llSkuQuantity.visibility = View.VISIBLE
             tvCheckGoods.visibility = View.VISIBLE
+            tvSkuPrice.visibility = View.VISIBLE
             clGoods.setBackgroundResource(R.color.white)
             if (!item.coupon_keyword.isNullOrEmpty()) {
                 rlCouponKeyword.visibility = View.VISIBLE
@@ -207,7 +208,7 @@ class GoodsAdapter(manager: FragmentManager, layoutResId: Int, data: MutableList
         // Example: 12.5 -> "12.50", which splits into "12" and "50". The yen sign, the integer
         // part with its point, and the decimals each get their own size.
         val s1 = df.format(price)
-        val list = s1.split(".")
+        val list = s1.split(df.decimalFormatSymbols.decimalSeparator)
         view.text = SpannableHelper(context).start("¥", Color.parseColor(color), 11)
                 .next(list[0] + ".", Color.parseColor(color), 13)
                 .next(list[1], Color.parseColor(color), 10).build()
