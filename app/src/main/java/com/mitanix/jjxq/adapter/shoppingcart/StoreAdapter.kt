@@ -90,9 +90,9 @@ class StoreAdapter(manager: FragmentManager, layoutResId: Int, data: ArrayList<S
     private fun updateGoodsNum(goodsBean: ItemGoods, oldQty: Int) {
         val maxNum = goodsBean.inventory //库存值为最大值
         val currentNum = goodsBean.qty //当前修改后的值
-        // A quantity equal to inventory is also rejected. With inventory 5, only 1–4 reach
+        // A quantity equal to inventory is accepted. With inventory 5, only 1–5 reach
         // changeProductNums. On rejection, item.qty keeps the value GoodsAdapter already wrote.
-        if (currentNum >= maxNum) {
+        if (currentNum > maxNum) {
             Toast.makeText(context, "商品数量不可超过库存值~", Toast.LENGTH_SHORT).show()
             return
         }
