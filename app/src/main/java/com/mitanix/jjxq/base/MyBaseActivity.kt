@@ -11,6 +11,7 @@ import com.mitanix.jjxq.data.event.NetWorkEvent
 import com.mitanix.jjxq.utils.ext.showCustomToast
 import com.mitanix.jjxq.view.dialog.CommonAffirmDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.base.BaseActivity
 import me.goldze.mvvmhabit.bus.RxBus
 import java.lang.reflect.ParameterizedType
@@ -18,6 +19,8 @@ import java.lang.reflect.ParameterizedType
 abstract class MyBaseActivity<V : ViewDataBinding, VM : MyBaseViewModel> : BaseActivity<V, VM>() {
 
     private var mDialog: CommonAffirmDialog? = null
+
+    private var mNetSubscribe: Disposable? = null
 
     override fun initViewModel(): VM {
         val factory = AppViewModelFactory.getInstance(this.application)
@@ -33,7 +36,7 @@ abstract class MyBaseActivity<V : ViewDataBinding, VM : MyBaseViewModel> : BaseA
 
     override fun initViewObservable() {
         super.initViewObservable()
-        val subscribe = RxBus.getDefault().toObservable(NetWorkEvent::class.java)
+        mNetSubscribe = RxBus.getDefault().toObservable(NetWorkEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.nonet) {
@@ -80,6 +83,12 @@ abstract class MyBaseActivity<V : ViewDataBinding, VM : MyBaseViewModel> : BaseA
     @JvmName("listenTo")
     protected fun <T> listen(liveData: LiveData<T>, onChanged: (T) -> Unit) = liveData.listen(onChanged)
 
+
+    override fun onDestroy() {
+        mNetSubscribe?.dispose()
+        mNetSubscribe = null
+        super.onDestroy()
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
