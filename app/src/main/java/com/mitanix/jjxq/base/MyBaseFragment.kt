@@ -24,7 +24,7 @@ abstract class MyBaseFragment<V : ViewDataBinding, VM : MyFragmentBaseViewModel>
     }
 
     protected fun <T> LiveData<T>.listen(onChanged: (T) -> Unit) {
-        this.observe(this@MyBaseFragment, Observer {
+        this.observe(this@MyBaseFragment.viewLifecycleOwner, Observer {
             onChanged.invoke(it)
         })
     }
