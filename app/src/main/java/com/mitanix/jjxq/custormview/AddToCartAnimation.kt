@@ -46,8 +46,8 @@ class AddToCartAnimation(startLocation: IntArray, topCartLocation: IntArray) : A
         mTranslateAnimationY.startOffset = 350
         //alpha透明度变换
         val mAlphaAnimation = AlphaAnimation(1.0f, 0.8f)
-        mTranslateAnimationY.duration = 700
-        mTranslateAnimationY.startOffset = 350
+        mAlphaAnimation.duration = 700
+        mAlphaAnimation.startOffset = 350
         // The view is not held at the cart position after the set ends.
         fillAfter = false
         addAnimation(mScaleAnim1)
