@@ -36,9 +36,9 @@ class CouponDisplayView : LinearLayout {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // This works out to (width / 32) * 2. A 320 px width gives 20, so the loop draws 10
+        // This works out to (height / 32) * 2. A 320 px height gives 20, so the loop draws 10
         // circles per edge with centres at y = 16, 48, 80 and so on.
-        val point = 1 + (this.width / (radius * 2 + 2 * gap)) * 2 - 1
+        val point = 1 + (this.height / (radius * 2 + 2 * gap)) * 2 - 1
         for (i in 1..point / 2) {
             // Circles are centred on the left and right edges, so only half of each shows, cutting
             // notches into the border.
