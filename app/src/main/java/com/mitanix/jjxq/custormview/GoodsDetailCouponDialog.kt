@@ -108,13 +108,15 @@ class GoodsDetailCouponDialog(context: Context) : BaseFragmentDialog() {
         Injection.provideMyRepository(AppApplication.appContext)!!
                 .getProductDetailCouponInfo(productId, skuId)
                 .compose(RxUtils.bindToLifecycle(mContext))
-                .subscribe {
+                .subscribe({
                     // A null or empty manual list leaves the adapter's current data unchanged, so
                     // old coupons stay visible.
                     if (null != it.manual && it.manual!!.size > 0) {
                         mAdapter.setNewInstance(it.manual)
                     }
-                }
+                }, {
+                    handleNetworkResponse(it)
+                })
     }
 
 }
