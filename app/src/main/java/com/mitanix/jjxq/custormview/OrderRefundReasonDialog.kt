@@ -106,10 +106,11 @@ class OrderRefundReasonDialog(private val mContext:Context):BaseFragmentDialog()
             mAdapter.notifyDataSetChanged()
         }
         mSumbit.setOnClickListener {
-            // Commits the tapped row. After a close the tap is -1, so this also resets the
-            // confirmed row, while mCancelReasonBean still holds the earlier bean and passes the
-            // null check.
-            mFinalPosition = mTempPosition
+            // Commits the tapped row. With no tap (-1) the confirmed row is kept and its bean is
+            // sent again.
+            if (mTempPosition>=0){
+                mFinalPosition = mTempPosition
+            }
             if (mFinalPosition>=0){
                 mCancelReasonBean = mAdapter.data[mFinalPosition]
             }
