@@ -161,7 +161,7 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
         val map = map.toMutableMap(); map.putAll(BaseRequestBody().map)
         // The body is the merged map serialized as JSON. Most methods below instead pass the map
         // to CommonApi directly.
-        val body = RequestBody.create(MediaType.parse("Content-type, application/json"),Gson().toJson(map))
+        val body = RequestBody.create(MediaType.parse("application/json"),Gson().toJson(map))
         // Every method shares this pipeline: build the parameters, call CommonApi, optionally map
         // through a handler, then compose the scheduler transformer and the exception transformer.
         // The exception transformer is composed last. It sits downstream of the request, the
@@ -565,7 +565,7 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
             // Gson writes the list as a JSON array. An empty list is sent as "data": [].
             put("data", data)
         })
-        val requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), json)
+        val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
         // Sent as a JSON body so that data stays a nested array instead of being flattened into a
         // field map.
         return commonApi.changeProductChecked(requestBody)
