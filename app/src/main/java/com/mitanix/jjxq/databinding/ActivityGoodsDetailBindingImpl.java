@@ -478,9 +478,9 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
                     }
 
 
-                    // The string is passed through as is, with no parsing and no default, so a
-                    // null value leaves the text empty.
-                    stringValueOfGoodsDetailViewModelShopProductCountGetValueIfIncludeParseIntGoodsDetailViewModelShopProductCountGetValueInt0 = goodsDetailViewModelShopProductCountGetValue;
+                    // The string is parsed as an integer with a default of 0, so a null or
+                    // unparsable value shows 0.
+                    stringValueOfGoodsDetailViewModelShopProductCountGetValueIfIncludeParseIntGoodsDetailViewModelShopProductCountGetValueInt0 = java.lang.String.valueOf(parseCount(goodsDetailViewModelShopProductCountGetValue));
             }
             // 0x1c is flag 2 plus flags 3 and 4, covering the goods icon.
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -530,6 +530,16 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
         if ((dirtyFlags & 0x1aL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsNum, stringValueOfGoodsDetailViewModelShopProductCountGetValueIfIncludeParseIntGoodsDetailViewModelShopProductCountGetValueInt0);
+        }
+    }
+    private static int parseCount(java.lang.String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return java.lang.Integer.parseInt(value);
+        } catch (java.lang.NumberFormatException e) {
+            return 0;
         }
     }
     // dirty flag
