@@ -161,7 +161,7 @@ class WechatHelper private constructor(con: Context) {
                     // Opens a network stream on the calling thread, so this must not run on the
                     // main thread. A failed decode gives null, which makes createScaledBitmap
                     // throw and falls through to the logo.
-                    val thumb = BitmapFactory.decodeStream(URL(picUrl).openStream())
+                    val thumb = URL(picUrl).openStream().use { BitmapFactory.decodeStream(it) }
                     val thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true)
                     thumb.recycle()
                     msg.thumbData = BitmapUtils.bmpToByteArray32k(compositeBitmap(thumbBmp), true, 32)//缩略图32k
@@ -254,7 +254,7 @@ class WechatHelper private constructor(con: Context) {
             thumbBmp.recycle()
         } else if (picUrl.startsWith("http")) {
             try {
-                val thumb = BitmapFactory.decodeStream(URL(picUrl).openStream())
+                val thumb = URL(picUrl).openStream().use { BitmapFactory.decodeStream(it) }
                 val thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true)
                 thumb.recycle()
                 msg.thumbData = BitmapUtils.bmpToByteArray32k(compositeBitmap(thumbBmp), true, 32)//缩略图32k
