@@ -27,7 +27,7 @@ fun countDownString(remainingSeconds: Long, formatType: Int = 1, suffix: Boolean
                 notEmptyPad(hour, formatString[formatType]!![1], suffix) +
                 notEmptyPad(minute, formatString[formatType]!![2], suffix) +
                 notEmptyPad(second, formatString[formatType]!![3], suffix)
-    return result
+    return if (formatType == 2) result.trim(':') else result
 }
 
 
