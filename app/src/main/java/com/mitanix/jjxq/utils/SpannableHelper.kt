@@ -211,6 +211,7 @@ class SpannableHelper(private val mContext: Context) {
         size: Int
     ): SpannableHelper {
         // Length is taken before appending so both spans cover only the new text.
+        if (str == null) return this
         val length = mBuilder.length
         mBuilder.append(str)
         mBuilder.setSpan(
