@@ -45,7 +45,7 @@ fun String.withLimitLenth(limit: Int): String {
 fun String.toHtml(): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT, { source ->
-            Drawable.createFromStream(URL(source).openStream(), "")
+            URL(source).openStream().use { Drawable.createFromStream(it, "") }
         }, null)
     } else {
         Html.fromHtml(this)
