@@ -66,7 +66,7 @@ public class MyTokenInterceptor implements Interceptor {
             NetWorkEvent event = new NetWorkEvent();
             event.setNonet(true);
             RxBus.getDefault().post(event);
-            return null;
+            throw new IOException("Network unavailable");
         }
 
         Request request = chain.request();
@@ -92,6 +92,7 @@ public class MyTokenInterceptor implements Interceptor {
         KLog.e("MyTokenInterceptor", "进入自定义拦截器");
         if (isAccessTokenExpired(code)) { //说明AccessToken不存在或者失效
             KLog.e("MyTokenInterceptor", "AccessToken不存在或者失效");
+            response.close();
             //刷新accessToken后重发请求
             String newToken = getNewToken();
             KLog.e("MyTokenInterceptor", "新Token已获取");
@@ -118,7 +119,7 @@ public class MyTokenInterceptor implements Interceptor {
                 }
                 builder.url(httpUrl);
             } else if (METHOD_POST.equals(request.method())) {
-                //表单请求体中替换access_token，其他请求体不保留
+                //表单请求体中替换access_token，其他请求体保持不变
                 FormBody.Builder builderForm = new FormBody.Builder();
                 // Only a field already named access_token gets the new token; a form without that
                 // field is resent without one. Methods other than GET and POST keep their original
@@ -132,8 +133,8 @@ public class MyTokenInterceptor implements Interceptor {
                             builderForm.addEncoded(formOldBody.encodedName(i), formOldBody.encodedValue(i));
                         }
                     }
+                    builder.post(builderForm.build());
                 }
-                builder.post(builderForm.build());
             }
             // The retried response is returned without reading its code, so one call triggers at
             // most one refresh.
@@ -142,7 +143,7 @@ public class MyTokenInterceptor implements Interceptor {
             //说明用户登录已失效，需要重新登录
             ToastUtils.showLongSafe("用户登录已失效，请重新登录");
             logout();
-            return null;
+            return response;
         }
         return response;
     }
@@ -185,9 +186,12 @@ public class MyTokenInterceptor implements Interceptor {
         Type type = new TypeToken<BaseResponse<AccessTokenResponse>>() {
         }.getType();
         BaseResponse<AccessTokenResponse> baseList = new Gson().fromJson(jsons, type);
-        // A response without data makes the next line throw NullPointerException, which propagates
-        // out of intercept.
-        AccessTokenResponse result = baseList.getData();
+        // A response without data or token is reported as an IOException, which propagates out of
+        // intercept.
+        AccessTokenResponse result = baseList == null ? null : baseList.getData();
+        if (result == null || result.getAccess_token() == null) {
+            throw new IOException("AccessToken refresh failed");
+        }
         this.token = result.getAccess_token();
         // Persisted so that a new interceptor, which reads the token in its constructor, starts
         // with the refreshed value.
