@@ -34,8 +34,8 @@ class CouponProductSearchViewModel(application: Application,repository: MyReposi
                 }
                 val currentList = couponProductList.value?.data ?: arrayListOf()
                 // Pages after the first are appended to the current list in place. With 10 items
-                // shown, page 2 of 10 gives 20. Page 1 or an empty page replaces the whole list.
-                val notifyList = if (it.data.isNotEmpty() && it.current_page > 1) {
+                // shown, page 2 of 10 gives 20. Page 1 replaces the whole list.
+                val notifyList = if (it.current_page > 1) {
                     currentList.addAll(it.data)
                     it.copy(data = currentList)
                 } else {
@@ -57,7 +57,7 @@ class CouponProductSearchViewModel(application: Application,repository: MyReposi
         model.addCart(productId,skuId,quantity)
             ?.compose(RxUtils.bindToLifecycle(lifecycleProvider)) //请求与View周期同步
             ?.doOnSubscribe {}
-            ?.subscribe { showToast(it.msg) }
+            ?.subscribe({ showToast(it.msg) }, { handleNetworkResponse(it) })
 
     }
 }
