@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitanix.jjxq.R
 import com.mitanix.jjxq.adapter.UserCouponListAdapter
@@ -108,7 +109,7 @@ class MyCouponFragment :
     private fun initIndicator() {
         val commonNavigator = CommonNavigator(requireContext());
         //显示居中
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return indicatorList.size;
@@ -118,7 +119,7 @@ class MyCouponFragment :
                 return SimplePagerTitleView(requireContext()).apply {
                     text = indicatorList[index]
                     textSize = 14f
-                    normalColor = R.color.text_color
+                    normalColor = ContextCompat.getColor(context, R.color.text_color)
                     selectedColor = Color.BLACK
                     setOnClickListener {
                         // The indicator is moved by hand on click. Both calls are needed so the
@@ -130,6 +131,7 @@ class MyCouponFragment :
                         // isUsed 1..3.
                         viewModel.mNextPageNo = 1
                         viewModel.currentPage = index + 1
+                        binding.smartRefreshLayout.setEnableLoadMore(true)
                         // This request uses page 1, so the view model replaces the list instead of
                         // appending to it.
                         viewModel.getUserCouponList(viewModel.currentPage)
