@@ -109,8 +109,11 @@ class ReceiveCouponCenterFragment :
             //判断如果是加载更多状态， 加载完成
             if (it.isLoading) {
                 it.finishLoadMore()
-                it.setEnableLoadMore(viewModel.hasMore)
             }
+            if (it.isRefreshing) {
+                it.finishRefresh()
+            }
+            it.setEnableLoadMore(viewModel.hasMore)
         }
     }
 
