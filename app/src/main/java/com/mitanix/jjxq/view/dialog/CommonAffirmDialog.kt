@@ -108,7 +108,7 @@ class CommonAffirmDialog() : BaseFragmentDialog() {
         this.leftString = leftString
         if (ttDialogTvCancel != null) {
             this.ttDialogTvCancel!!.text = leftString
-            this.ttDialogTvCancel!!.setOnClickListener(this.leftListener)
+            this.ttDialogTvCancel!!.setOnClickListener(this.leftListener ?: closeListener)
         }
         return this
     }
