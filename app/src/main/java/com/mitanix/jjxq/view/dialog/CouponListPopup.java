@@ -105,6 +105,7 @@ public class CouponListPopup extends BottomPopupView {
                                 availableCouponListAdapter.setList(data.getNot_receive());
                             }else {
                                 tv_available.setVisibility(GONE);
+                                availableCouponListAdapter.setList(data.getNot_receive());
                             }
 
                             if (data.getHave_receive().size() >0){
@@ -112,6 +113,7 @@ public class CouponListPopup extends BottomPopupView {
                                 receivedCouponListAdapter.setList(data.getHave_receive());
                             }else {
                                 tv_received.setVisibility(GONE);
+                                receivedCouponListAdapter.setList(data.getHave_receive());
                             }
                         }
 
@@ -121,7 +123,7 @@ public class CouponListPopup extends BottomPopupView {
                         nScrollView.setVisibility(GONE);
                     }
 
-                });
+                }, throwable -> dismissDialog());
     }
 
 
@@ -147,7 +149,7 @@ public class CouponListPopup extends BottomPopupView {
                     // The server message is shown whether or not the receive succeeded.
                     ToastUtils.showShort(bean.getMsg());
 
-                });
+                }, throwable -> dismissDialog());
     }
 
     @Override
@@ -240,6 +242,7 @@ public class CouponListPopup extends BottomPopupView {
                       getCouponList(mStoreId);
                       RxBus.getDefault().post(new ShoppingCartRefreshEvent());
                   }
+              }, throwable -> {
               });
     }
 
