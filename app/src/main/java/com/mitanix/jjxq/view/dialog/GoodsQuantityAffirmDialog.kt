@@ -58,7 +58,7 @@ class GoodsQuantityAffirmDialog(qty:Int) : BaseFragmentDialog() {
                 if(goodsCount.isEmpty()){
                     mListener!!.onGoodsCount(1)
                 }else{
-                    mListener!!.onGoodsCount(goodsCount.toInt())
+                    mListener!!.onGoodsCount(goodsCount.toIntOrNull() ?: 1)
                 }
                 this@GoodsQuantityAffirmDialog.dismiss()
             }
