@@ -30,6 +30,8 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import com.mitanix.jjxq.utils.TitleBarUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import me.goldze.mvvmhabit.utils.ToastUtils
 
 class NewProductSkuDialog @JvmOverloads constructor(context: Context, themeResId: Int = R.style.CommonBottomDialogStyle) : Dialog(context,
@@ -48,7 +50,7 @@ class NewProductSkuDialog @JvmOverloads constructor(context: Context, themeResId
     private var selectedSku: Sku? = null // 选中的sku
 
     private var stockQuantityFormat: String? = null //库存的占位符
-    private var df: DecimalFormat = DecimalFormat("#####0.00")
+    private var df: DecimalFormat = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     private var mSalesAttrsStr: String = ""
 
@@ -177,7 +179,7 @@ class NewProductSkuDialog @JvmOverloads constructor(context: Context, themeResId
         if (TextUtils.isEmpty(quantity)) {
             return
         }
-        val q = quantity.toInt()
+        val q = quantity.toIntOrNull() ?: 0
         if (selectedSku == null) {
             return
         }
