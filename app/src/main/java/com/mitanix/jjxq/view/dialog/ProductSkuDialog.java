@@ -143,7 +143,7 @@ public class ProductSkuDialog extends Dialog {
 
                 int quantity = Integer.parseInt(quantityText);
                 if(quantity < 1) {
-                    binding.etSkuQuantityInput.setText("0");
+                    binding.etSkuQuantityInput.setText("1");
                     binding.etSkuQuantityInput.setSelection(1);
 
                     updateQuantityOperator(1);
@@ -556,6 +556,7 @@ public class ProductSkuDialog extends Dialog {
 
                     //销售价为0 或 会员价不小于销售价 显示一个会员价
                     if (selectedSku.getSalesPrice() <= 0 || selectedSku.getVipPrice() >= selectedSku.getSalesPrice()) {
+                        binding.llTwoPrice.setVisibility(View.GONE);
                         SpannableString spannableStringVip = new SpannableString("\u00A5 " + selectedSku.getVipPrice());
                         spannableStringVip.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         spannableStringVip.setSpan(new RelativeSizeSpan(0.7f), spannableStringVip.length() - 2, spannableStringVip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
