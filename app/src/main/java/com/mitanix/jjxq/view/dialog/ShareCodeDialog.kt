@@ -26,6 +26,7 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.bus.RxBus
 
 /**
@@ -44,6 +45,7 @@ class ShareCodeDialog : Dialog, View.OnClickListener {
     private var mActivity: FragmentActivity? = null//context
     private var ivClose: ImageView? = null
     private var clContent: ConstraintLayout? = null
+    private var saveDisposable: Disposable? = null
 
     constructor(context: FragmentActivity, type: String, title: String, price: String?, codeUrl: String?, pic: String?) : super(context, R.style.bottom_dialog) {
         mActivity = context
@@ -64,19 +66,33 @@ class ShareCodeDialog : Dialog, View.OnClickListener {
         init(context)
     }
 
-    private fun init(context: Context) {
+    private fun subscribeSaveEvent() {
         // A successful save closes the dialog. A failed one keeps it open so the user can retry.
-        RxBus.getDefault().toObservable(SaveImgEvent::class.java)
+        saveDisposable = RxBus.getDefault().toObservable(SaveImgEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.status) {
                         ToastUtils.showShort("保存成功")
                         dismiss()
                     } else {
+                        ivClose?.visibility = View.VISIBLE
                         ToastUtils.showShort("保存失败")
                     }
                 }
+    }
 
+    override fun onStart() {
+        super.onStart()
+        subscribeSaveEvent()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        saveDisposable?.dispose()
+        saveDisposable = null
+    }
+
+    private fun init(context: Context) {
         setCanceledOnTouchOutside(true)
 
         var view = when (type) {
@@ -226,8 +242,9 @@ class ShareCodeDialog : Dialog, View.OnClickListener {
                 var rxPermission: RxPermissions = RxPermissions(mActivity!!)
                 // Asks for storage permission only when it is not already granted. A denial shows
                 // a hint and saves nothing.
-                if (!rxPermission!!.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                val storagePermission = if (Build.VERSION.SDK_INT >= 29) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.WRITE_EXTERNAL_STORAGE
+                if (!rxPermission!!.isGranted(storagePermission)) {
+                    rxPermission.request(storagePermission)
                             .subscribe { granted ->
                                 if (granted) {
                                     // Stops rapid repeat taps from starting several saves.
@@ -238,7 +255,7 @@ class ShareCodeDialog : Dialog, View.OnClickListener {
                                         }
                                         // Renders clContent, not the whole dialog. The flag is
                                         // true on API 29 and above.
-                                        Thread(Runnable { convertViewToBitmap(clContent!!, Build.VERSION.SDK_INT >= 29) }).start()
+                                        convertViewToBitmap(clContent!!, Build.VERSION.SDK_INT >= 29)
                                     }
                                 } else {
                                     ToastUtils.showShort("请在设置里开启存储权限~")
@@ -249,7 +266,7 @@ class ShareCodeDialog : Dialog, View.OnClickListener {
                         if (type == "1") {
                             ivClose!!.visibility = View.GONE
                         }
-                        Thread(Runnable { convertViewToBitmap(clContent!!, Build.VERSION.SDK_INT >= 29) }).start()
+                        convertViewToBitmap(clContent!!, Build.VERSION.SDK_INT >= 29)
                     }
                 }
             }
@@ -266,7 +283,7 @@ class ShareCodeDialog : Dialog, View.OnClickListener {
         // otherwise createBitmap throws. At 4 bytes per pixel, 960x1200 is about 4.6 MB.
         val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         v.draw(Canvas(bitmap))
-        CommonUtils.saveToLocal(mActivity!!, bitmap, isAndroidQ)
+        Thread(Runnable { CommonUtils.saveToLocal(mActivity!!, bitmap, isAndroidQ) }).start()
     }
 
 }
