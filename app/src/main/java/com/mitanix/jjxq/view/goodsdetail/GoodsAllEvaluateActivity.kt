@@ -94,7 +94,7 @@ class GoodsAllEvaluateActivity :
                 )
             )
         }
-        mHeadAdapter.setNewInstance(headdList)
+        mHeadAdapter.setNewInstance(ArrayList(headdList))
     }
 
     private fun initRecycler() {
