@@ -60,15 +60,15 @@ class GoodsAllEvaluateVM constructor(application: Application, repository: MyRep
                     mNextPageNo = data.current_page + 1
                 }
                 val list = goodsEvaluateList.value?.data ?: ArrayList()
-                // An empty page or page 1 replaces the list. Later pages are appended, e.g. 10
+                // Page 1 replaces the list. Later pages are appended, e.g. 10
                 // shown plus page 2's 10 gives 20.
-                if (data.data.isNullOrEmpty() || data.current_page <= 1) {
+                if (data.current_page <= 1) {
                     isRefresh = true
                 } else {
                     isRefresh = false
                     // Mutates the list held by the current LiveData value, then posts a copy
                     // carrying it.
-                    list.addAll(data.data)
+                    list.addAll(data.data.orEmpty())
                     data= data.copy(data=list)
                 }
 
