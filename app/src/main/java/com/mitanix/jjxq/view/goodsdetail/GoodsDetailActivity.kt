@@ -78,6 +78,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import me.goldze.mvvmhabit.bus.RxBus
@@ -98,7 +100,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
     private var mIsNewUserShow = 0
     private var mFavorableRate = 0.0
     private var mSalesUnitType: String? = null
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.ROOT))
     private var skuDialog: NewProductSkuDialog? = null
     private val indicatorList = ArrayList<String>()
     private var storeId = 0
@@ -348,9 +350,11 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                 binding.tvAllGroupList.visibility=View.GONE
                 binding.clGroupBuyNoData.visibility=View.VISIBLE
                 // With no open groups, the group-buy remaining time counts down from groudBuyTime.
-                // fillBasicInfo sets that only for active products with an end time; otherwise it
-                // is still 0.
-                restartTimingGroudBuy(groudBuyTime)
+                // fillBasicInfo sets that only for active products with an end time, and the
+                // activity countdown keeps it current; otherwise it is still 0.
+                if (groudBuyTime > 0) {
+                    restartTimingGroudBuy(groudBuyTime)
+                }
             }
         }
         listen(viewModel.recommendList) {
@@ -636,7 +640,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
         }
         //详情页面收藏商品，非店铺收藏
         binding.llCollect.setOnClickListener {
-            viewModel.setSkuCollect(productId, viewModel.selectSku.value?._id.toString())
+            viewModel.setSkuCollect(productId, (viewModel.selectSku.value?._id ?: skuId).toString())
         }
         //详情页面收藏店铺
         binding.llCollectShop.setOnClickListener {
@@ -1211,6 +1215,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
             .onBackpressureDrop()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { t ->
+                groudBuyTime = countTime - t
                 val day = DateTimeUtil.secToTimeBackDay((countTime - t).toInt())
                 // All four fields come from the same remaining-seconds value, narrowed to Int, so
                 // the labels stay in step on every tick.
@@ -1235,6 +1240,7 @@ class GoodsDetailActivity: MyBaseActivity<ActivityGoodsDetailBinding, GoodsDetai
                 }
             }
             .doOnComplete {
+                groudBuyTime = 0
                 //倒计时结束后重新获取商品详情
                 viewModel.getBaseSpuInfo(productId, false)
             }.subscribe()
