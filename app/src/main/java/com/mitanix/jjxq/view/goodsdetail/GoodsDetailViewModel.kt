@@ -197,10 +197,10 @@ class GoodsDetailViewModel(application: Application, repository: MyRepository) :
 
                     // 合并数据
                     val currentData = recommendList.value?.data ?: arrayListOf()
-                    // Only a non-empty page after the first is appended to what is already shown.
-                    // Page 1 or an empty page replaces the whole list with the response as
+                    // Any page after the first is appended to what is already shown.
+                    // Page 1 replaces the whole list with the response as
                     // received.
-                    val newData = if (data.data.isNotEmpty() && data.current_page > 1) {
+                    val newData = if (data.current_page > 1) {
                         currentData.addAll(data.data)
                         // The copy keeps the new page's paging fields, such as current_page and
                         // hasMore, but carries the merged item list.
@@ -318,7 +318,10 @@ class GoodsDetailViewModel(application: Application, repository: MyRepository) :
         model.addCart(productId, skuId, quantity)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe { }
-            .subscribe { response -> showToast(response.msg) }
+            .subscribe(
+                { response -> showToast(response.msg) },
+                { e -> handleNetworkResponse(e) }
+            )
     }
 
     /**
@@ -492,11 +495,11 @@ class GoodsDetailViewModel(application: Application, repository: MyRepository) :
                         }
                         startActivity(OrderConfirmActivity::class.java, data)
                     } else {
-                        // On a non-200 code this shows response.message. No error handler is given
-                        // to subscribe here.
+                        // On a non-200 code this shows response.message.
                         showToast(response.message)
                     }
-                }
+                },
+                { e -> handleNetworkResponse(e) }
             )
     }
 
