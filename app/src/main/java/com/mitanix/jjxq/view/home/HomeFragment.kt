@@ -28,6 +28,7 @@ import com.mitanix.jjxq.view.search.SearchActivity
 import com.scwang.smart.refresh.header.ClassicsHeader
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import me.goldze.mvvmhabit.bus.RxBus
 
@@ -49,6 +50,7 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding, HomeFragmentViewModel>(
         }
     }
 
+    private val mDisposables = CompositeDisposable()
     private var isAcviticy = false
     private var mBackgroundImage: String = ""
     private lateinit var searchLayoutParams: MarginLayoutParams
@@ -58,24 +60,24 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding, HomeFragmentViewModel>(
 
     override fun initData() {
         super.initData()
-        RxBus.getDefault().toObservable(HomeEvent::class.java)
+        mDisposables.add(RxBus.getDefault().toObservable(HomeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 finishRefresh()
-            }
-        RxBus.getDefault().toObservable(LocationResultEvent::class.java)
+            })
+        mDisposables.add(RxBus.getDefault().toObservable(LocationResultEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // An empty city keeps the text already shown.
                 if (it.city.isNotEmpty()) {
                     binding.tvCity.text = it.city
                 }
-            }
-        RxBus.getDefault().toObservable(LocationEvent::class.java)
+            })
+        mDisposables.add(RxBus.getDefault().toObservable(LocationEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it.city.isNotEmpty()) {
                     binding.tvCity.text = it.city
                 }
-            }
-        RxBus.getDefault().toObservable(SearchResultEvent::class.java)
+            })
+        mDisposables.add(RxBus.getDefault().toObservable(SearchResultEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // requireContext and childFragmentManager throw when the fragment is detached, so
                 // events arriving then are dropped.
@@ -83,8 +85,8 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding, HomeFragmentViewModel>(
                     mFragmentContainerHelper.handlePageSelected(0, false)
                     viewModel.showTabFragmentIfNullCreate(requireContext(), 0, childFragmentManager, R.id.container)
                 }
-            }
-        RxBus.getDefault().toObservable(BackgroundEvent::class.java)
+            })
+        mDisposables.add(RxBus.getDefault().toObservable(BackgroundEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Guarded because Glide.with(this) and the binding need an attached fragment. This
                 // flag is also written by configData, and whichever arrives last decides the
@@ -111,7 +113,7 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding, HomeFragmentViewModel>(
                         binding.ivBg.setImageResource(R.mipmap.icon_bg_home_test)
                     }
                 }
-            }
+            })
         // Pushes the header below the status bar, since the status bar height is added as top
         // padding.
         binding.llHead.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0)
@@ -264,10 +266,11 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding, HomeFragmentViewModel>(
         // Attached after the navigator is set, so handlePageSelected below drives the new titles.
         mFragmentContainerHelper.attachMagicIndicator(binding.magicIndicator)
         //切换到第一个标题，初始化内容
+        mCurrentIndex = 0
         mFragmentContainerHelper.handlePageSelected(0, false)
-        // The indicator is reset to 0 but the content uses mCurrentIndex, so after a reload they
-        // agree only while mCurrentIndex is still 0.
+        // The indicator and mCurrentIndex are both reset to 0, so after a reload they agree.
         viewModel.showTabFragmentIfNullCreate(requireContext(), mCurrentIndex, childFragmentManager, R.id.container)
+        setPageStyle()
     }
 
     override fun initVariableId(): Int {
@@ -279,7 +282,7 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding, HomeFragmentViewModel>(
         binding.tvTitle.setTextColor(binding.tvTitle.textColors.withAlpha(titleAlpha))
         binding.ivLogo.imageAlpha = titleAlpha
         // The search logo stays one step below the title alpha, e.g. 255 gives 254.
-        val searchLogoAlpha = titleAlpha - 1
+        val searchLogoAlpha = (titleAlpha - 1).coerceAtLeast(0)
         binding.ivSearchLogo.imageAlpha = searchLogoAlpha
 
         titleLayoutParams.topMargin = titleNewTopMargin
@@ -298,5 +301,10 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding, HomeFragmentViewModel>(
         } else {
             binding.ivSearchLogo.visibility = View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        mDisposables.clear()
+        super.onDestroyView()
     }
 }
