@@ -21,6 +21,7 @@ import com.mitanix.jjxq.utils.CustomGridDividerItemDecoration
 import com.mitanix.jjxq.utils.ext.observer
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import me.goldze.mvvmhabit.bus.RxBus
 
 /**
@@ -58,6 +59,8 @@ class OtherFragment :
 
     var id: String = ""
 
+    private val disposables = CompositeDisposable()
+
     override fun initParam() {
         super.initParam()
         // Without arguments, or without the key, id stays "" and that empty id is still requested.
@@ -70,7 +73,7 @@ class OtherFragment :
 
     override fun initData() {
         super.initData()
-        RxBus.getDefault()
+        disposables.add(RxBus.getDefault()
             .toObservable(RecommendEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -78,8 +81,8 @@ class OtherFragment :
                 if (it.index > 0) {
                     refreshData()
                 }
-            }
-        RxBus.getDefault()
+            })
+        disposables.add(RxBus.getDefault()
             .toObservable(BackgroundEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -88,7 +91,7 @@ class OtherFragment :
                 } else {
                     binding.clHead.setBackgroundResource(R.drawable.shape_f4f4f4_top_10dp_bg)
                 }
-            }
+            })
         initScrollAnimation()
         initRefresh()
 
@@ -212,6 +215,11 @@ class OtherFragment :
         if (binding.smartRefreshLayout.isRefreshing) {
             binding.smartRefreshLayout.finishRefresh()
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
