@@ -46,7 +46,7 @@ class OtherFragmentViewModel(
                 var old = goodsList.value?.data
                 if (old == null) old = ArrayList()
                 // Pages after the first are appended to the already loaded items
-                if (response.data.isNotEmpty() && response.current_page > 1) {
+                if (response.current_page > 1) {
                     // Appends in place to the list already held by the current value before
                     // posting a copy.
                     old.addAll(response.data)
