@@ -58,9 +58,11 @@ import com.youth.banner.indicator.CircleIndicator
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -91,6 +93,7 @@ class RecommendFragment :
      */
     private var MAX_SPAN_COUNt = 5
     var id: String = ""
+    private val busDisposables = CompositeDisposable()
 
     /**
      * 最小搜索框上外边距
@@ -155,22 +158,22 @@ class RecommendFragment :
 
     override fun initData() {
         super.initData()
-        RxBus.getDefault().toObservable(SearchResultEvent::class.java)
+        busDisposables.add(RxBus.getDefault().toObservable(SearchResultEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Only events for index 0 reload this page.
                 if (it.index == 0) {
                     refreshHomeData()
                 }
-            }
-        RxBus.getDefault().toObservable(RecommendEvent::class.java)
+            })
+        busDisposables.add(RxBus.getDefault().toObservable(RecommendEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.index == 0) {
                     refreshHomeData()
                 }
-            }
-        RxBus.getDefault().toObservable(BackgroundEvent::class.java)
+            })
+        busDisposables.add(RxBus.getDefault().toObservable(BackgroundEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // In one state the head is transparent with 8dp side margins. In the other it is
@@ -196,7 +199,7 @@ class RecommendFragment :
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT
                     binding.llHead.layoutParams = params
                 }
-            }
+            })
         // The advertise area is the screen width less 16dp at a 2:1 ratio. A 1080px screen at
         // density 3 gives 1032 x 516.
         val layoutParams = binding.rlAdvertise.layoutParams
@@ -419,6 +422,7 @@ class RecommendFragment :
         }
         // An empty banner list hides the banner instead of setting empty data.
         if (it.ad_pic.top_banner.size > 0) {
+            binding.banner.visibility = View.VISIBLE
             bannerAdapter.setDatas(it.ad_pic.top_banner)
         } else {
             binding.banner.visibility = View.GONE
@@ -429,6 +433,7 @@ class RecommendFragment :
             binding.rvBoutique.visibility = View.GONE
             return
         }
+        binding.rvBoutique.visibility = View.VISIBLE
         // The grid's column count comes from the server's boutiqueNumber and replaces the default
         // of 5.
         MAX_SPAN_COUNt = it.boutiqueNumber
@@ -594,7 +599,7 @@ class RecommendFragment :
     /**
      * At least one integer digit and exactly two fraction digits.
      */
-    private var df = DecimalFormat("#####0.00")
+    private var df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.ROOT))
 
     private fun onClickListener() {
         binding.rcivPointsMall.setOnClickListener {
@@ -603,6 +608,11 @@ class RecommendFragment :
         binding.tvFlashDealsMoreBtn.setOnClickListener {
             startActivity(Intent(context, FlashDealsActivity::class.java))
         }
+    }
+
+    override fun onDestroyView() {
+        busDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
