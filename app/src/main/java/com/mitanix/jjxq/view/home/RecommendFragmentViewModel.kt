@@ -141,9 +141,8 @@ class RecommendFragmentViewModel(mApplication: Application, mRepository: MyRepos
                     // accumulate. For example, page 1 gives 10 items and page 2 gives 10 more, so
                     // 20 are posted.
                     var list = recommendList.value?.data ?: ArrayList()
-                    // A first page, or any page with no items, replaces the whole list instead of
-                    // appending to it.
-                    val data = if (response.data.isEmpty() || response.current_page <= 1) {
+                    // A first page replaces the whole list instead of appending to it.
+                    val data = if (response.current_page <= 1) {
                         response
                     } else {
                         list.addAll(response.data)
