@@ -20,6 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.ToastUtils
@@ -28,12 +29,13 @@ class SeleteCityActivity : MyBaseActivity<ActivitySeleteCityBinding, SeleteCityV
     private val mCityAdapter: CityAdapter by lazy {
         CityAdapter(ArrayList())
     }
+    private var mLocationDisposable: Disposable? = null
 
     override fun initData() {
         super.initData()
         // Only non-empty results replace the shown city, so an empty location result keeps the
         // previous text.
-        RxBus.getDefault().toObservable(LocationEvent::class.java)
+        mLocationDisposable = RxBus.getDefault().toObservable(LocationEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 if (event.city.isNotEmpty()) {
@@ -141,6 +143,11 @@ class SeleteCityActivity : MyBaseActivity<ActivitySeleteCityBinding, SeleteCityV
 
     override fun initVariableId(): Int {
         return 60
+    }
+
+    override fun onDestroy() {
+        mLocationDisposable?.dispose()
+        super.onDestroy()
     }
 
 }
