@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.KLog
+import io.reactivex.disposables.Disposable
 
 class LoginActivity : MyBaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
@@ -37,6 +38,8 @@ class LoginActivity : MyBaseActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     var countDownTimer: CountDownTimer? = null
+
+    private var weChatLoginDisposable: Disposable? = null
 
     companion object {
         fun goLogin(context: Context, origin: Int) {
@@ -79,7 +82,7 @@ class LoginActivity : MyBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         super.initData()
         // The WeChat authorization code arrives through this RxBus event and is exchanged for user
         // info.
-        RxBus.getDefault().toObservable(WeChatLoginEvent::class.java).subscribe {
+        weChatLoginDisposable = RxBus.getDefault().toObservable(WeChatLoginEvent::class.java).subscribe {
             viewModel.getWechatUserInfoByCode(it.code)
         }
         // A missing extra gives 0, which jumpPage sends to MainActivity.
@@ -182,7 +185,7 @@ class LoginActivity : MyBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         binding.ivPasswordVisibilityShow.visibility = View.VISIBLE
         binding.ivPasswordVisibilityHide.visibility = View.GONE
         binding.etPassword.inputType =
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
     }
 
     /**
@@ -338,6 +341,8 @@ class LoginActivity : MyBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         // Cancelling stops pending ticks from touching the binding after destroy.
         countDownTimer?.cancel()
         countDownTimer = null
+        weChatLoginDisposable?.dispose()
+        weChatLoginDisposable = null
     }
 
 }
