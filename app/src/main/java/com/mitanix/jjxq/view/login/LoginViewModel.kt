@@ -46,8 +46,8 @@ class LoginViewModel(application: Application, repository: MyRepository) : MyBas
         mediatorData.addSource(mPhoneNumber) { mConfirmEnable.postValue(checkTelephoneLogin()) }
         mediatorData.addSource(mVerificationCode) { mConfirmEnable.postValue(checkTelephoneLogin()) }
         // Ticking the agreement box enables the button if the phone form passes, or if the account
-        // alone passes; the password length is not consulted on this path.
-        mediatorData.addSource(mCheckBox) { mConfirmEnable.postValue(checkTelephoneLogin() || checkAccount())}
+        // form (account and password) passes.
+        mediatorData.addSource(mCheckBox) { mConfirmEnable.postValue(checkTelephoneLogin() || checkAccountLogin())}
 
         // Account and password edits only evaluate the account form, so typing here can turn off a
         // button the phone form had enabled.
@@ -126,7 +126,7 @@ class LoginViewModel(application: Application, repository: MyRepository) : MyBas
                 //界面已经毁灭则取消请求
                 .compose(RxUtils.bindToLifecycle(lifecycleProvider))
                 .doOnSubscribe {
-                    dismissDialog()
+                    showDialog()
                 }
                 .subscribe(
                         { response ->
