@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.bus.RxBus
@@ -45,6 +46,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
     private var exitTime: Long = 0
 
     private val mVersionData = mutableListOf<String>()
+
+    private val mDisposables = CompositeDisposable()
 
     val fragmentList: ArrayList<Fragment> by lazy {
         val list: ArrayList<Fragment> = ArrayList()
@@ -77,7 +80,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initData() {
         super.initData()
-        RxBus.getDefault().toObservable(RecommendEvent::class.java)
+        mDisposables.add(RxBus.getDefault().toObservable(RecommendEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -85,9 +88,9 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
                         viewModel.getHomePageConfig()
                     }
                 }
-            )
+            ))
         StatusBarUtil.setTranslucentForImageViewInFragment(this, null)
-        RxBus.getDefault().toObservable(MainTabEvent::class.java)
+        mDisposables.add(RxBus.getDefault().toObservable(MainTabEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : Consumer<MainTabEvent> {
@@ -95,7 +98,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
                         checkFragment(event.index)
                     }
                 }
-            )
+            ))
         viewModel.getAppVersion()
         viewModel.getHomePageConfig()
         SharedPrefsUtil.putValue(AppApplication.appContext, "location_city_key", "")
@@ -244,6 +247,11 @@ class MainActivity : MyBaseActivity<ActivityMainBinding, MainViewModel>() {
 
     fun checkFragment(position: Int) {
         binding.bntv.currentItem = position
+    }
+
+    override fun onDestroy() {
+        mDisposables.clear()
+        super.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
