@@ -41,6 +41,7 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
     private var sortBy = "SR"
     private var isPriceUp = true
     private var mSubscription: Disposable? = null
+    private var mStockSubscription: Disposable? = null
     private var stockData: MutableList<String> = mutableListOf<String>()
 
     override fun initData() {
@@ -56,12 +57,13 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
                 // A count of zero hides the label rather than showing 0 followers.
                 if (it.subscriptionCount > 0) {
                     binding.tvCollectNum.text = it.subscriptionCount.toString() + "人关注"
+                    binding.tvCollectNum.visibility = View.VISIBLE
                 } else {
                     binding.tvCollectNum.visibility = View.GONE
 
                 }
             }
-        RxBus.getDefault().toObservable(StockEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        mStockSubscription = RxBus.getDefault().toObservable(StockEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Replaces the list rather than appending, so the dialog shows only the latest
             // StockEvent's data.
             stockData.clear()
@@ -346,4 +348,11 @@ class ShopAllGoodsFragment : MyBaseFragment<FragmentShopAllGoodsBinding, ShopHom
     ): Int = R.layout.fragment_shop_all_goods
 
     override fun initVariableId(): Int = 66
+
+    override fun onDestroyView() {
+        mSubscription?.dispose()
+        mStockSubscription?.dispose()
+        mStockSubscription = null
+        super.onDestroyView()
+    }
 }
