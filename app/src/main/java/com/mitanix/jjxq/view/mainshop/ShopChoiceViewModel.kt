@@ -63,11 +63,11 @@ class ShopChoiceViewModel(application: Application, repository: MyRepository) :
                 // tempData is the list held in the current value, so addAll grows it in place. For
                 // example, 10 held items plus a 10-item page 2 posts 20.
                 val tempData = goodsList.value?.data ?: arrayListOf()
-                // Only a non-empty page after the first is appended. Page 1 or an empty page
-                // replaces the whole list and sets isRefresh, so the view can tell a reset from an
+                // Any page after the first is appended, even an empty one. Page 1 replaces the
+                // whole list and sets isRefresh, so the view can tell a reset from an
                 // append.
-                val goodListData = if (!data.data.isNullOrEmpty() && data.current_page > 1) {
-                    tempData.addAll(data.data)
+                val goodListData = if (data.current_page > 1) {
+                    data.data?.let { tempData.addAll(it) }
                     isRefresh = false
                     data.copy(data = tempData)
                 } else {
