@@ -35,6 +35,7 @@ class ShopGoodsClassfiyFragment : MyBaseFragment<FragmentShopGoodsClassfiyBindin
         View.OnClickListener{
 
     private var mSubscription: Disposable? = null
+    private var mStockSubscription: Disposable? = null
     private val mAdapter: ClassificationGoodsAdapter by lazy {
         ClassificationGoodsAdapter()
     }
@@ -90,7 +91,7 @@ class ShopGoodsClassfiyFragment : MyBaseFragment<FragmentShopGoodsClassfiyBindin
                 }
             }
 
-        RxBus.getDefault().toObservable(StockEvent::class.java)
+        mStockSubscription = RxBus.getDefault().toObservable(StockEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 stockData.clear()
@@ -156,6 +157,12 @@ class ShopGoodsClassfiyFragment : MyBaseFragment<FragmentShopGoodsClassfiyBindin
            }
            mClassfiyAdapter.setList(classDatas)
        }
+    }
+
+    override fun onDestroyView() {
+        mSubscription?.dispose()
+        mStockSubscription?.dispose()
+        super.onDestroyView()
     }
 
     override fun initParam() {
