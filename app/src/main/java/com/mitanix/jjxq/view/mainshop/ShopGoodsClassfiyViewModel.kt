@@ -52,7 +52,8 @@ class ShopGoodsClassfiyViewModel(application: Application, repository: MyReposit
                 // Reloads the shop detail so the follow state shown matches the server.
                 getShopDetail(storeId.toString())
             }, {
-
+                handleNetworkResponse(it)
+                getShopDetail(storeId.toString())
             }) {
 
             }
