@@ -130,6 +130,7 @@ class ShopGoodsFragment : MyBaseFragment<FragmentShopGoodsBinding, ShopGoodsView
                 // last page is dropped.
                 mAdapter.removeAllFooterView()
                 if (it.data.size == 0) {
+                    mAdapter.setList(it.data)
                     binding.llEmptyNoproduct.visibility = View.VISIBLE
                 } else {
                     mAdapter.data.clear()
