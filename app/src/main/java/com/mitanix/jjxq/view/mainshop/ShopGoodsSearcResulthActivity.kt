@@ -127,7 +127,7 @@ class ShopGoodsSearcResulthActivity : MyBaseActivity<ActivityShopGoodsSearchResu
                 binding.recyclerView.smoothScrollToPosition(0)
             }
         } else {
-            if (viewModel.hasMore) {
+            if (goodsList.data.size > 0) {
                 binding.llEmptyNoproduct.visibility = View.GONE
                 mAdapter.setList(goodsList.data)
             }
