@@ -40,6 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  */
 class ShopHomeFragment : MyBaseFragment<FragmentShopHomeBinding, ShopHomeViewModel>() , View.OnClickListener{
     private var mSubscription: Disposable? = null
+    private var mStockSubscription: Disposable? = null
     private var shopId: String? = null
     private val indicatorList = ArrayList<String>()
     private val fragmentList = ArrayList<Fragment>()
@@ -69,7 +70,7 @@ class ShopHomeFragment : MyBaseFragment<FragmentShopHomeBinding, ShopHomeViewMod
                 }
         // Holds the latest stock list for the city dialog. Each event replaces the previous
         // contents.
-        RxBus.getDefault().toObservable(StockEvent::class.java)
+        mStockSubscription = RxBus.getDefault().toObservable(StockEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 stockData.clear()
@@ -133,6 +134,14 @@ class ShopHomeFragment : MyBaseFragment<FragmentShopHomeBinding, ShopHomeViewMod
             binding.tvCollect.text = "关注"
             binding.lcCollect.setBackgroundResource(R.drawable.shape_red_18dp_bg)
         }
+    }
+
+    override fun onDestroyView() {
+        mSubscription?.dispose()
+        mSubscription = null
+        mStockSubscription?.dispose()
+        mStockSubscription = null
+        super.onDestroyView()
     }
 
     override fun initParam() {
