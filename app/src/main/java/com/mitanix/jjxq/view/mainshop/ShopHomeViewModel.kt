@@ -63,6 +63,8 @@ class ShopHomeViewModel(
                 // so that the result is broadcast.
                 getShopDetail(storeId.toString(),true)
             }, {
+                handleNetworkResponse(it)
+                getShopDetail(storeId.toString(),true)
             }, {
             })
     }
@@ -95,11 +97,11 @@ class ShopHomeViewModel(
                 hasMore = it.hasMore
                 if (it.hasMore)
                     mNextPageNo = it.current_page + 1
-                // A non-empty page after the first is appended into the list goodsList already
-                // holds. For example, page 2 with 10 items added to 10 held items posts 20. Page 1
-                // or an empty page replaces the list and marks isRefresh.
+                // A page after the first, even an empty one, is appended into the list goodsList
+                // already holds. For example, page 2 with 10 items added to 10 held items posts 20.
+                // Page 1 replaces the list and marks isRefresh.
                 val oldData = goodsList.value?.data ?: ArrayList()
-                val newData = if (it.data.isNotEmpty() && it.current_page > 1) {
+                val newData = if (it.current_page > 1) {
                     isRefresh = false
                     oldData.addAll(it.data)
                     it.copy(data = oldData)
