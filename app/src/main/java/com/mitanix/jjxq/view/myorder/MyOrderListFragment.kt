@@ -23,6 +23,7 @@ import com.mitanix.jjxq.view.mainshop.ShopMainActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import me.goldze.mvvmhabit.bus.RxBus
 
 class MyOrderListFragment : MyBaseFragment<FragmentOrderListBinding, MyOrderListViewModel>(), View.OnClickListener {
@@ -36,6 +37,7 @@ class MyOrderListFragment : MyBaseFragment<FragmentOrderListBinding, MyOrderList
         OrderListItemAdapter(requireContext())
     }
     private var payType        = 1
+    private val eventDisposables = CompositeDisposable()
     override fun initData() {
         super.initData()
         setEventData()
@@ -47,7 +49,7 @@ class MyOrderListFragment : MyBaseFragment<FragmentOrderListBinding, MyOrderList
     }
 
     private fun setEventData(){
-          RxBus.getDefault().toObservable(OrderRefreshEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+          eventDisposables.add(RxBus.getDefault().toObservable(OrderRefreshEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                   .subscribe {
                       // Type 2 refreshes only tabs "1" and "4". Type 3 also refreshes tab "5".
                       // Other types are ignored.
@@ -61,15 +63,20 @@ class MyOrderListFragment : MyBaseFragment<FragmentOrderListBinding, MyOrderList
                               refreshData()
                           }
                       }
-                  }
-          RxBus.getDefault().toObservable(OrderPayEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+                  })
+          eventDisposables.add(RxBus.getDefault().toObservable(OrderPayEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                   .subscribe {
                       // Only code 0 reloads the list. Other codes leave it as it is.
                       if (it.code==0){
                           refreshData()
                       }
-                  }
+                  })
       }
+
+    override fun onDestroyView() {
+        eventDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun initParam() {
         super.initParam()
