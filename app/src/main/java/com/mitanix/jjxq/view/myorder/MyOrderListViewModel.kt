@@ -72,11 +72,11 @@ class MyOrderListViewModel(application: Application, repository: MyRepository) :
                         mNextPageNo = data.current_page + 1
                     }
                     // Pages after the first are appended into the list already held by ordersList,
-                    // so it grows across loads. An empty or first page replaces it instead.
+                    // so it grows across loads. A first page, empty or not, replaces it instead.
                     val list = this.ordersList.value?.data ?: arrayListOf()
 
-                    // An empty page is treated as a refresh even when current_page is above 1, so
-                    // the shown list is replaced by the empty result.
+                    // An empty page above page 1 keeps the shown list; an empty first page
+                    // replaces it with the empty result.
                     val result = if (data.data.isNotEmpty()) {
                         // 非第一页
                         if (data.current_page > 1) {
@@ -87,6 +87,9 @@ class MyOrderListViewModel(application: Application, repository: MyRepository) :
                             isRefresh = true
                             data
                         }
+                    } else if (data.current_page > 1) {
+                        isRefresh = false
+                        data.copy(data = list)
                     } else {
                         isRefresh = true
                         data
