@@ -43,6 +43,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.text.DecimalFormat
 import me.goldze.mvvmhabit.base.AppManager
@@ -154,13 +155,14 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
     }
 
     private var goodsCount = 1//退货商品数量
+    private var addressDisposable: Disposable? = null
 
     /**
      * 事件监听
      */
     private fun initEvent() {
 
-        RxBus.getDefault().toObservable(AddressSelectEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        addressDisposable = RxBus.getDefault().toObservable(AddressSelectEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // The selected address is read from shared preferences, not from the event. An empty
             // value hides the address block and clears mAddressBean.
             val addressBeanJson = SharedPrefsUtil.getValue(this, "address_data_key", "")
@@ -178,6 +180,11 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
 
     }
 
+
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun initViewObservable() {
 
@@ -284,11 +291,12 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
             }
             mAdapter.setPicData(mediaList)//图片请求成功后设置图片展示
         }
-        // The counter starts at the maximum refundable quantity, so plus is disabled. Minus is
-        // enabled only when more than one item can be returned.
-        goodsCount = maxRefundNums
-        binding.btnQuantityMinus.isEnabled = maxRefundNums > 1//退货商品数量减
-        binding.btnQuantityPlus.isEnabled = false//退货商品数量加
+        // The counter starts at the quantity shown above, capped at the maximum refundable
+        // quantity. Minus is enabled above one and plus below the maximum.
+        goodsCount = minOf(binding.tvGoodsQuantity.text.toString().trim().toIntOrNull() ?: maxRefundNums, maxRefundNums)
+        binding.tvGoodsQuantity.text = "$goodsCount"//退货商品数量
+        binding.btnQuantityMinus.isEnabled = goodsCount > 1//退货商品数量减
+        binding.btnQuantityPlus.isEnabled = goodsCount < maxRefundNums//退货商品数量加
         binding.tvPayCommission.text = "¥${df.format(applyServiceResponse.pay_fee)}"//支付手续费
         //红包
         if (applyServiceResponse.red_packet_price > 0) {
@@ -580,11 +588,11 @@ class OrderApplyServiceSubmitActivity : MyBaseActivity<ActivityOrderApplyService
                         viewModel.localUpload(position, file.absolutePath)
                     }
 
-                    // A failed compression is only logged, so that image is never uploaded or
-                    // added to picPathList.
+                    // When compression fails, the original file is uploaded instead.
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
                         LogUtils.eTag("图片压缩", "压缩失败：" + e.message)
+                        viewModel.localUpload(position, path)
                     }
                 }).launch()
 
