@@ -174,7 +174,7 @@ class OrderApplyServiceSubmitVM : MyBaseViewModel {
                     call: Call<BaseResponseBean<LocalUploadResponse>>,
                     t: Throwable
                 ) {
-
+                    t.handleNetworkResponse()
                 }
             })
     }
