@@ -26,6 +26,7 @@ import com.mitanix.jjxq.utils.ext.observer
 import com.mitanix.jjxq.view.personalcenter.AddressManageActivity
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import me.goldze.mvvmhabit.bus.RxBus
 import java.text.DecimalFormat
 
@@ -43,6 +44,7 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
     private var tempRedPacket: RedPacketResponse? = null//选中的红包 抵扣金额
     private var couponData: OrderCouponResponse? = null//优惠券信息
     private var mAmountBean: OrderAmount? = null
+    private val mDisposables = CompositeDisposable()
 
     private var isGroupBuyGoods: Boolean = false//是否为拼团商品
     private var isIntegralClick: Boolean = false//是否点击了积分开关
@@ -95,7 +97,7 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
     }
 
     private fun setEventData() {
-        RxBus.getDefault().toObservable(AddressSelectEvent::class.java)
+        mDisposables.add(RxBus.getDefault().toObservable(AddressSelectEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val addressJson: String =
@@ -113,8 +115,8 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
                     binding.clAddress.visibility = View.GONE
                     binding.clNoAddress.visibility = View.VISIBLE
                 }
-            }
-        RxBus.getDefault().toObservable(OrderPayEvent::class.java)
+            })
+        mDisposables.add(RxBus.getDefault().toObservable(OrderPayEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Only reacts once this screen has created an order. Clearing the number below
@@ -141,11 +143,12 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
                     finish()
                 }
 
-            }
+            })
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        mDisposables.clear()
         // Drops the held pay result so it is not left behind after this screen closes.
         RxBus.getDefault().removeStickyEvent(OrderPayEvent::class.java);
     }
@@ -202,8 +205,8 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
         observer(viewModel.orderData) {
             //商品数据
             mAdapter.setNewInstance(it.cart)//数据
-            // Throws if the settlement has no extra. Group buys disable the coupon row here, but a
-            // later coupon or restyle callback may enable it again.
+            // Throws if the settlement has no extra. Group buys disable the coupon row here, and
+            // later coupon or restyle callbacks keep it disabled.
             if ("1" == it.extra!!.is_group_buy) {
                 //拼团商品，优惠券不参与结算
                 isGroupBuyGoods = true
@@ -244,11 +247,11 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
                 }
 
             } else {
-                // With no default address, a cached pick only switches the panels. mAddressBean is
-                // not set here, so submission stays blocked.
+                // With no default address, a cached pick is shown and used for submission.
                 if (addressJson.isNotEmpty()) {
                     binding.clAddress.visibility = View.VISIBLE
                     binding.clNoAddress.visibility = View.GONE
+                    setAddressData(Gson().fromJson(addressJson, AddressDetailResponse::class.java))
                 } else {
                     binding.clAddress.visibility = View.GONE
                     binding.clNoAddress.visibility = View.VISIBLE
@@ -287,7 +290,7 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
                         binding.llCouponAmount.visibility = View.GONE
                         binding.tvDisabledCoupon.visibility = View.VISIBLE
                     } else {
-                        binding.llCouponAmount.isEnabled = true
+                        binding.llCouponAmount.isEnabled = !isGroupBuyGoods
                         binding.llCouponAmount.visibility = View.VISIBLE
                         binding.tvDisabledCoupon.visibility = View.GONE
                     }
@@ -444,7 +447,7 @@ class OrderConfirmActivity : MyBaseActivity<ActivityOrderConfirmBinding, OrderCo
                         binding.tvCouponAmount.setTextColor(resources.getColor(R.color.universal_red))
                         binding.tvCouponAmount.paint.flags =
                             Paint.ANTI_ALIAS_FLAG//去除中划线
-                        binding.llCouponAmount.isEnabled = true
+                        binding.llCouponAmount.isEnabled = !isGroupBuyGoods
                         binding.llCouponAmount.visibility = View.VISIBLE
                         binding.tvDisabledCoupon.visibility = View.GONE
                     } else {
