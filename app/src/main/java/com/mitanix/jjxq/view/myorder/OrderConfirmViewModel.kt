@@ -60,6 +60,7 @@ class OrderConfirmViewModel(application: Application, repository: MyRepository) 
                 orderData.postValue(it)
             }, {
                 dismissDialog()
+                handleNetworkResponse(it)
             })
     }
 
@@ -107,6 +108,8 @@ class OrderConfirmViewModel(application: Application, repository: MyRepository) 
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({
                 couponData.postValue(it.data)
+            }, {
+                handleNetworkResponse(it)
             })
     }
 
@@ -151,6 +154,8 @@ class OrderConfirmViewModel(application: Application, repository: MyRepository) 
                 }
             }, {
                 dismissDialog()
+                isUseSuccess.postValue(false)
+                handleNetworkResponse(it)
             })
     }
 
@@ -189,6 +194,7 @@ class OrderConfirmViewModel(application: Application, repository: MyRepository) 
 
             }, {
                 dismissDialog()
+                handleNetworkResponse(it)
             })
     }
 
@@ -213,6 +219,7 @@ class OrderConfirmViewModel(application: Application, repository: MyRepository) 
 
             }, {
                 dismissDialog()
+                handleNetworkResponse(it)
             })
     }
 }
