@@ -44,6 +44,7 @@ import com.mitanix.jjxq.view.mainshop.ShopMainActivity
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Timer
 import java.util.TimerTask
 import me.goldze.mvvmhabit.bus.RxBus
@@ -55,6 +56,8 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
     private val mLogisticsAdapter by lazy { OrderDetailLogisticsAdapter() }
     private val recommendAdapter by lazy { ClassificationGoodsAdapter() }
     private var payType = 1
+    private val busDisposables = CompositeDisposable()
+    private var payTimer: Timer? = null
 
     override fun initVariableId(): Int {
         return 35
@@ -68,7 +71,7 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
         // below it.
         val headParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight)
         // 支付成功通知
-        RxBus.getDefault().toObservable(OrderPayEvent::class.java)
+        busDisposables.add(RxBus.getDefault().toObservable(OrderPayEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event->
                 if (event.code ==0){
@@ -76,13 +79,13 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
                     // screen as it is.
                     viewModel.getMyOrderDetail(orderNumber)
                 }
-            }
+            })
         // 申请售后成功
-        RxBus.getDefault().toObservable(RefundApplyEvent::class.java)
+        busDisposables.add(RxBus.getDefault().toObservable(RefundApplyEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.getMyOrderDetail(orderNumber)
-            }
+            })
         binding?.apply {
             vTitleLine.layoutParams = headParams
             vTitleLine1.layoutParams = headParams
@@ -365,6 +368,7 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
     }
 
     private fun setWaitPayTime(detail:OrderDetailResponse){
+        payTimer?.cancel()
         if (100==detail.order_status){
             binding?.apply {
                 tvWaitPayTime.visibility = View.VISIBLE
@@ -377,6 +381,7 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
             var countdownTime = detail.pay_close_time
             if (countdownTime>0) {
                 val timer = Timer()
+                payTimer = timer
                 // The no-argument Handler binds to the looper of the thread that builds it. The
                 // timer thread only decrements and posts, and all view changes happen here.
                 val handler1 =object : Handler(){
@@ -543,7 +548,7 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
                         // Text and back icon fade from white to black as alpha grows. At alpha 111
                         // both are rgb(144,144,144).
                         iconColorFilter(Color.rgb(255-changeAlpha, 255-changeAlpha, 255-changeAlpha))
-                        llTitle.setBackgroundColor(Color.argb(changeAlpha,changeAlpha,changeAlpha,changeAlpha))
+                        llTitle.setBackgroundColor(Color.argb(changeAlpha,255,255,255))
                     }
                 }
 
@@ -555,6 +560,8 @@ class OrderDetailActivity : MyBaseActivity<ActivityOrderDetailBinding,OrderDetai
 
     override fun onDestroy() {
         super.onDestroy()
+        busDisposables.clear()
+        payTimer?.cancel()
         // Clears any sticky OrderPayEvent left in RxBus when this screen is destroyed.
         RxBus.getDefault().removeStickyEvent(OrderPayEvent::class.java)
     }
