@@ -37,7 +37,10 @@ class OrderDetailViewModel(
                 dismissDialog()
                 orderData.postValue(bean.data)
 
-            }, { dismissDialog() })
+            }, {
+                dismissDialog()
+                it.handleNetworkResponse()
+            })
     }
 
     /**
@@ -92,7 +95,10 @@ class OrderDetailViewModel(
                 } else {
                     showToast(bean.msg)
                 }
-            }, { dismissDialog() })
+            }, {
+                dismissDialog()
+                it.handleNetworkResponse()
+            })
     }
 
     fun confirmReceiveOrder(order_number: String) {
@@ -111,6 +117,7 @@ class OrderDetailViewModel(
                 // The server message is shown for both outcomes, after the flag is posted.
                 showToast(it.message)
             }, {
+                dismissDialog()
                 it.handleNetworkResponse()
             }, {
                 dismissDialog()
@@ -145,7 +152,10 @@ class OrderDetailViewModel(
                     cancelFailMsg.postValue(bean.message)
                     cancelSuccess.postValue(false)
                 }
-            }, { it.handleNetworkResponse() }, { dismissDialog() })
+            }, {
+                dismissDialog()
+                it.handleNetworkResponse()
+            }, { dismissDialog() })
     }
     fun getOnlineCall() {
         val mapParams = BaseRequestBody().anyMap
