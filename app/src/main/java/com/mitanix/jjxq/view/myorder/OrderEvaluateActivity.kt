@@ -42,6 +42,7 @@ class OrderEvaluateActivity :
     MyBaseActivity<ActivityOrderEvaluateBinding, OrderEvaluateVM>(), View.OnClickListener {
     private var productBean: OrderProductBean? = null
     private var selecteType = 0 //0 图片  1 视频
+    private var prevSelecteType = 0
     private val mediaList: MutableList<LocalMedia> = ArrayList()
     private val mAdapter: PictureSelectorItemAdapter by lazy {
         PictureSelectorItemAdapter(this, mediaList)
@@ -116,8 +117,7 @@ class OrderEvaluateActivity :
             } else {
                 val list = ArrayList<LocalMedia>()
                 // position is the index that was passed to localUpload. It points into
-                // tempMediaList, so that list must keep the batch it held when the uploads
-                // started.
+                // tempMediaList, which keeps every batch picked.
                 list.add(tempMediaList[it.position])
                 mAdapter.setPicData(list)
                 // Paths are appended in the same order as adapter items so the two lists stay
@@ -136,7 +136,7 @@ class OrderEvaluateActivity :
                 // selecteType is set just before a picker opens (rl_video sets 1, openPicture sets
                 // 0), so it tells which picker produced this result.
                 if (selecteType == 0) {
-                    tempMediaList.clear()
+                    val offset = tempMediaList.size
                     tempMediaList.addAll(selectedPics)
                     selectedPics.forEachIndexed { index, localMedia ->
                         val path: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -146,7 +146,7 @@ class OrderEvaluateActivity :
                         }
                         // Every image is compressed on its own and carries its index, so the
                         // response can be matched to its tempMediaList entry.
-                        startCompressImg(index,path)
+                        startCompressImg(offset + index,path)
                     }
                 } else {
                     videoList.clear()
@@ -159,6 +159,8 @@ class OrderEvaluateActivity :
                     // The video is uploaded without compression, always at position 0.
                     viewModel.localUpload(0,p,true)
                 }
+            } else {
+                selecteType = prevSelecteType
             }
         }
     }
@@ -185,6 +187,7 @@ class OrderEvaluateActivity :
                 binding.ivVideo.setImageResource(R.mipmap.icon_add_img)
             }
             R.id.rl_video -> {
+                prevSelecteType = selecteType
                 selecteType = 1
                 // An empty videoPathList means no uploaded video yet, so the picker opens.
                 // Otherwise the selected video is previewed.
@@ -257,6 +260,7 @@ class OrderEvaluateActivity :
             }
 
             override fun openPicture() {
+                prevSelecteType = selecteType
                 selecteType = 0
                 PictureSelectorUtils.createSelector(
                     this@OrderEvaluateActivity,
@@ -281,7 +285,7 @@ class OrderEvaluateActivity :
             }
             binding.tvGoodsName.text = this.product_name  //商品名称
             val product_attr_desc = this.product_attr_desc!!
-            if (product_attr_desc.contains(".")) {
+            if (product_attr_desc.contains("|")) {
                 val strings = product_attr_desc.split("|")
                 binding.tvSpecs.text = strings[0]
             } else
@@ -381,12 +385,12 @@ class OrderEvaluateActivity :
                     viewModel.localUpload(position,file.absolutePath,false)
                 }
 
-                // When compression fails, nothing is uploaded. That image never appears and
-                // picPathList gets no entry for it.
+                // When compression fails, the original file is uploaded instead.
                 override fun onError(e: Throwable) {
                     // 当压缩过程出现问题时调用
                     e.printStackTrace()
                     LogUtils.eTag("图片压缩","压缩失败：${e.message}")
+                    viewModel.localUpload(position,path,false)
                 }
             }).launch()
     }
