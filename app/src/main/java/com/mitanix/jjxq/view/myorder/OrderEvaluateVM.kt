@@ -97,10 +97,11 @@ class OrderEvaluateVM(application: Application, model: MyRepository?) : MyBaseVi
                 }
             }
 
-            // Transport failures only close the dialog. localUploadBean is not updated and no
-            // message is shown.
+            // Transport failures close the dialog and report the error. localUploadBean is not
+            // updated.
             override fun onFailure(call: Call<BaseResponseBean<LocalUploadResponse>>, t: Throwable) {
                 dismissDialog()
+                t.handleNetworkResponse()
             }
 
         })
