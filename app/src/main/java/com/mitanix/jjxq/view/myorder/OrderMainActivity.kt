@@ -37,7 +37,7 @@ class OrderMainActivity : MyBaseActivity<ActivityOrderMainBinding, OrderMainView
     override fun initParam() {
         super.initParam()
         if (intent != null) {
-            orderStatus = intent.getStringExtra("order_type_key") as String
+            orderStatus = intent.getStringExtra("order_type_key") ?: orderStatus
         }
     }
 
