@@ -130,7 +130,7 @@ class OrderRefundDetailActivity : MyBaseActivity<ActivityOrderRefundDetailBindin
         }
         // size also becomes the tips grid's span count, so each tip sits in the column under its
         // progress step. GridLayoutManager requires a span of at least 1.
-        val manager2:GridLayoutManager = GridLayoutManager(mContext,size)
+        val manager2:GridLayoutManager = GridLayoutManager(mContext,size.coerceAtLeast(1))
         binding.recyclerViewTips.apply {
             layoutManager = manager2
             adapter = mTipsAdapter
