@@ -61,9 +61,10 @@ class OrderWaitEvaluateListActivity : MyBaseActivity<ActivityOrderWaitEvaluateLi
      * 订单列表加载成功
      */
     private fun onOrderListChanged(ordersList: BaseResponseBean<WaitEvaluateResponse>) {
+        val data = ordersList.data ?: return
         // Clearing before setList replaces the list, so repeated reloads never append duplicates.
         mAdapter.data.clear()
-        mAdapter.setList(ordersList.data.order_item)
+        mAdapter.setList(data.order_item)
     }
 
     override fun onResume() {
