@@ -93,7 +93,8 @@ class RefundLogisticsLookActivity :
         }
         //查看物流
         binding.tvLook.setOnClickListener {
-            TrackingInfoActivity.newInstance(this,orderNumber!!,packageId!!)
+            val id = packageId ?: return@setOnClickListener
+            TrackingInfoActivity.newInstance(this,orderNumber!!,id)
 
         }
     }
