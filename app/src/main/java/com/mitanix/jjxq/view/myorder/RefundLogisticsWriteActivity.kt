@@ -101,7 +101,7 @@ class RefundLogisticsWriteActivity :
         //图片上传成功返回给适配器
         observer(viewModel.localUploadBean) {
             val addList = arrayListOf<LocalMedia>()
-            // it.position indexes the latest selection batch in tempMediaList, so each uploaded
+            // it.position indexes tempMediaList, which keeps every batch picked, so each uploaded
             // image appears only after its own upload returns, in the order picked.
             with(tempMediaList[it!!.position]) {
                 addList.add(this)
@@ -249,11 +249,11 @@ class RefundLogisticsWriteActivity :
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Each new selection replaces tempMediaList, and its indices become the upload positions
-        // reported back through localUploadBean.
+        // Each new selection is appended to tempMediaList, and its indices there become the upload
+        // positions reported back through localUploadBean.
         if (requestCode == 188 &&resultCode ==Activity.RESULT_OK) {                        //PictureSelectorUtils 返回图片集合
             val localMedia = PictureSelector.obtainMultipleResult(data!!)
-            tempMediaList.clear()
+            val offset = tempMediaList.size
             tempMediaList.addAll(localMedia)
             for (i in localMedia.indices) {
                 // From Android Q on, the selected image is read through androidQToPath rather than
@@ -264,8 +264,8 @@ class RefundLogisticsWriteActivity :
                     localMedia[i].path
                 }
                 // Each image is compressed and uploaded on its own. One that fails to compress is
-                // neither uploaded nor shown.
-                startCompressImg(i,path)
+                // uploaded as it is.
+                startCompressImg(offset + i,path)
             }
         }
     }
@@ -284,8 +284,9 @@ class RefundLogisticsWriteActivity :
         mPopupWindow = PopupWindow(inflate, binding.llLogisticsCpmpany.width, 500)    //设置宽高
 
         mPopupWindow!!.isOutsideTouchable = true
-        mPopupWindow!!.showAsDropDown(binding.llLogisticsCpmpany, 0, 0)            //相对于父控件所在位置(正下方)
         mPopupWindow!!.isFocusable = true
+        mPopupWindow!!.setOnDismissListener { isShow = false }
+        mPopupWindow!!.showAsDropDown(binding.llLogisticsCpmpany, 0, 0)            //相对于父控件所在位置(正下方)
 
         inflate.setOnItemClickListener { adapterView, view, i, l ->
             mExpressCompany = companyList[i]
@@ -320,6 +321,7 @@ class RefundLogisticsWriteActivity :
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     LogUtils.eTag("图片压缩", "压缩失败：" + e.message)
+                    viewModel.localUpload(position, localMedia)
                 }
             }).launch()
     }
