@@ -126,7 +126,9 @@ class RefundLogisticsWriteVM(application: Application, repository: MyRepository)
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponseBean<LocalUploadResponse>>, t: Throwable) {}
+            override fun onFailure(call: Call<BaseResponseBean<LocalUploadResponse>>, t: Throwable) {
+                handleNetworkResponse(t)
+            }
         })
     }
 
