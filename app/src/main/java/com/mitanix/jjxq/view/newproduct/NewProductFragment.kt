@@ -23,6 +23,7 @@ import com.mitanix.jjxq.utils.ext.observer
 import com.mitanix.jjxq.utils.keyboard.UIUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import me.goldze.mvvmhabit.bus.RxBus
 
@@ -49,6 +50,8 @@ class NewProductFragment :
 
     private var searchContent = ""
 
+    private val busDisposables = CompositeDisposable()
+
     override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
@@ -65,7 +68,7 @@ class NewProductFragment :
 
     override fun initData() {
         super.initData()
-        RxBus.getDefault()
+        busDisposables.add(RxBus.getDefault()
             .toObservable(SearchResultEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -76,8 +79,8 @@ class NewProductFragment :
                     searchContent = ""
                     setCurrentFragment()
                 }
-            }
-        RxBus.getDefault()
+            })
+        busDisposables.add(RxBus.getDefault()
             .toObservable(BackgroundEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -89,7 +92,7 @@ class NewProductFragment :
                 } else {
                     binding.ivBg.setImageResource(R.mipmap.icon_bg_home_test)
                 }
-            }
+            })
         binding.llHead.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0)
         initIndicator()
         binding.tvSearch.setOnClickListener {
@@ -192,6 +195,11 @@ class NewProductFragment :
          */
         val instance: NewProductFragment
             get() = NewProductFragment()
+    }
+
+    override fun onDestroyView() {
+        busDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun initViewObservable() {
