@@ -37,8 +37,8 @@ class ArticlePageActivity : MyBaseActivity<ActivityArticlePageBinding, ArticlePa
 
         if (intent != null) {
             id = intent?.getIntExtra("id_key", 0)!!
-            webUrl = intent?.getStringExtra("web_url_key")!!
-            titleText = intent?.getStringExtra("open_title_key")!!
+            webUrl = intent?.getStringExtra("web_url_key") ?: ""
+            titleText = intent?.getStringExtra("open_title_key") ?: ""
         }
 
         binding.tvTitle.text = titleText
@@ -99,7 +99,7 @@ class ArticlePageActivity : MyBaseActivity<ActivityArticlePageBinding, ArticlePa
                     true
                 } else {
                     view.loadUrl(url) //参数url 为加载中将要打开的网页
-                    false
+                    true
                 }
             }
         })
