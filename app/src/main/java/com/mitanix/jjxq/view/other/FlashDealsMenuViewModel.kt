@@ -51,9 +51,9 @@ class FlashDealsMenuViewModel(
                 // pages after the first are appended to the items already loaded
                 val dataList = flashDealsActivityProductList.value?.data ?: arrayListOf()
                 var data = it
-                // Page 1 replaces the list; a later non-empty page is added to it, so 10 loaded
+                // Page 1 replaces the list; a later page is added to it, so 10 loaded
                 // plus 10 gives 20.
-                if (it.data.isNotEmpty() && it.current_page > 1) {
+                if (it.current_page > 1) {
                     dataList.addAll(it.data)
                     data = it.copy(data = dataList)
                 }
