@@ -28,6 +28,8 @@ import com.mitanix.jjxq.utils.ext.observer
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class PointExchangeActivity : MyBaseActivity<ActivityPointExchangeBinding, PointExchangeViewModel>() {
 
@@ -36,7 +38,7 @@ class PointExchangeActivity : MyBaseActivity<ActivityPointExchangeBinding, Point
      * The pattern always yields at least one integer digit and exactly two decimals, so the
      * split(".") calls below get two parts, e.g. 5 -> "5.00".
      */
-    private var df = DecimalFormat("#####0.00")
+    private var df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_point_exchange
@@ -286,6 +288,8 @@ class PointExchangeActivity : MyBaseActivity<ActivityPointExchangeBinding, Point
             } else if (item.afterPointsDeductVipPrice > 0) {
                 // 登录用户积分抵扣售价是会员价
                 tvProductGrandPrice.text = priceHandle(item.afterPointsDeductVipPrice)
+            } else {
+                tvProductGrandPrice.text = ""
             }
 
             // 积分满足时才可点击立即购买
