@@ -61,12 +61,12 @@ class PointExchangeViewModel(application: Application, repository: MyRepository?
                 // page moves to the page after the one just returned only while more data exists;
                 // otherwise it keeps its last value.
                 if (hasMore)page =response.product.current_page+1
-                // Later pages with items are added to the list held by the current value. A page 1
-                // response replaces the list.
+                // Later pages, even empty ones, are added to the list held by the current value. A
+                // page 1 response replaces the list.
                 val productData=pointShopProductList.value?.data ?: arrayListOf()
                 val product:PointShopProductList
                 // 非首页时把新数据追加到已有列表
-                if (response.product.data.isNotEmpty()&&response.product.current_page>1){
+                if (response.product.current_page>1){
                     productData.addAll(response.product.data)
                     product=response.product.copy(data = productData)
                 }else product=response.product
@@ -116,11 +116,14 @@ class PointExchangeViewModel(application: Application, repository: MyRepository?
                             autoUseCartCoupon(storeId, productId, skuId, quantity)
                     }
                     else->{
-                        // Any non-200 code stops the flow. Network errors only close the dialog.
+                        // Any non-200 code stops the flow. Network errors close the dialog and are reported.
                         showToast(response.msg)
                     }
                 }
-            }, { dismissDialog() }, {})
+            }, {
+                dismissDialog()
+                handleNetworkResponse(it)
+            }, {})
     }
 
     /**
@@ -149,7 +152,7 @@ class PointExchangeViewModel(application: Application, repository: MyRepository?
                     }
                     else->showToast(it.message)
                 }
-            })
+            }, { handleNetworkResponse(it) })
     }
 
 }
