@@ -93,8 +93,11 @@ class AccountDataFragment :
             binding.tvAccount.text = it.userName
             if(!it.telephone.isNullOrEmpty()){
                 binding.evTelephoneNumber.setText(it.telephone)
-                // A number that is already bound is shown read-only.
+                // A number that is already bound is shown read-only and needs no code.
                 binding.evTelephoneNumber.isEnabled = false
+                isBandingTelephone = false
+                binding.llValidateBox.visibility = View.GONE
+                binding.validateLine.visibility = View.GONE
             }
             if(it.photoPath.isNotEmpty()){
                 var path = it.photoPath
