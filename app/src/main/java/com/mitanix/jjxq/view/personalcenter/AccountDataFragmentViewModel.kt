@@ -141,6 +141,7 @@ class AccountDataFragmentViewModel(mApplication: Application, mRepository: MyRep
             }
 
             override fun onFailure(call: Call<BaseResponseBean<LocalUploadResponse>>, t: Throwable) {
+                handleNetworkResponse(t)
             }
         })
     }
