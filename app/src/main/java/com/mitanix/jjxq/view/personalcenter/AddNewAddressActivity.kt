@@ -93,7 +93,7 @@ class AddNewAddressActivity : MyBaseActivity<ActivityAddNewAddressBinding, AddNe
         if ("1" == isEdit) {
             binding.tvTitle.text = "编辑收货地址"
             binding.tvSave.text = "确认"
-            binding.tvDelete.visibility = View.GONE
+            binding.tvDelete.visibility = View.VISIBLE
             binding.etName.setText(addressBean!!.contactName)
             binding.etPhone.setText(addressBean!!.mobile)
             binding.tvSeleteAddress.text = addressBean!!.province + addressBean!!.city + addressBean!!.area + addressBean!!.township
@@ -226,7 +226,7 @@ class AddNewAddressActivity : MyBaseActivity<ActivityAddNewAddressBinding, AddNe
         } else if (details.isEmpty()) {
             showToast("请输入详细地址")
             return
-        } else if (details.length <= 5) {
+        } else if (details.length < 5) {
             showToast("详细地址不能低于5个字")
             return
         } else {
@@ -275,6 +275,7 @@ class AddNewAddressActivity : MyBaseActivity<ActivityAddNewAddressBinding, AddNe
         // When no street is given, the address text shows only province, city and county;
         // province, city and county must be non-null here.
         if (street == null) {
+            mStreet = null
             binding.tvSeleteAddress.text = "${province!!.name}${city!!.name.toString()}${county!!.name}"
         } else {
             mStreet = street
