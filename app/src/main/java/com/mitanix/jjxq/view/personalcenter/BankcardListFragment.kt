@@ -67,6 +67,8 @@ class BankcardListFragment : MyBaseFragment<FragmentBankCardListBinding, Bankcar
         // The empty-list hint is shown here only. Nothing in this file hides it again.
         if (dataList.data.isEmpty()) {
             binding.tvUserHaveNoBankcard.visibility = View.VISIBLE
+        } else {
+            binding.tvUserHaveNoBankcard.visibility = View.GONE
         }
     }
 
@@ -165,6 +167,7 @@ class BankcardListFragment : MyBaseFragment<FragmentBankCardListBinding, Bankcar
                     btDefault.text = "默认"
 
                     // The previous default row may be scrolled off screen and have no view
+                    defaultPosition = data.indexOfFirst { it.is_default == 1 }.let { if (it >= 0) it else defaultPosition }
                     val prviousDefaultBtn = getViewByPosition(defaultPosition, R.id.tv_default_btn) as TextView?
                     prviousDefaultBtn?.text = "设为默认"
 
