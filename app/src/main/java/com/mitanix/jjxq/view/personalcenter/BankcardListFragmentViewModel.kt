@@ -42,9 +42,9 @@ class BankcardListFragmentViewModel(mApplication: Application, mRepository: MyRe
                 // With no earlier value, appending starts from an empty list.
                 var oldData = bankcardList.value?.data ?: arrayListOf()
 
-                // A non-empty page after the first is appended to the list already held, e.g. 10
-                // held plus 10 gives 20; page 1 or an empty page is used as is.
-                val data = if (response.data.isNotEmpty() && response.current_page > 1) {
+                // A page after the first is appended to the list already held, e.g. 10
+                // held plus 10 gives 20; page 1 is used as is.
+                val data = if (response.current_page > 1) {
                     oldData.addAll(response.data)
                     response.copy(data = oldData)
                 } else {
@@ -88,7 +88,11 @@ class BankcardListFragmentViewModel(mApplication: Application, mRepository: MyRe
         model.setDefaultBankCard(id)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({response->
-                showToast("设置默认银行卡成功")
+                if (response.code == 200) {
+                    showToast("设置默认银行卡成功")
+                } else {
+                    showToast(response.message)
+                }
             },{ exception->
                 exception.handleNetworkResponse()
             },{
@@ -100,7 +104,11 @@ class BankcardListFragmentViewModel(mApplication: Application, mRepository: MyRe
         model.delCustomerBankCard(id)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({response->
-                showToast("删除成功")
+                if (response.code == 200) {
+                    showToast("删除成功")
+                } else {
+                    showToast(response.message)
+                }
             },{ exception->
                 exception.handleNetworkResponse()
             },{
