@@ -34,7 +34,8 @@ class ChangePasswordFragment : MyBaseFragment<FragmentChangePasswordBinding, Cha
 
     private fun initSubmit() {
         binding.tvConfirmChange.setOnClickListener {
-            // Sends the raw text; checkRule judged the trimmed values.
+            // Sends the raw text, as login and registration do; checkRule compares new and repeat
+            // as typed.
             viewModel.changePassword(
                 binding.etOldPassword.text.toString(),
                 binding.etNewPassword.text.toString(),
@@ -71,7 +72,7 @@ class ChangePasswordFragment : MyBaseFragment<FragmentChangePasswordBinding, Cha
             // Checked shows the text; unchecked masks it again by combining the password variation
             // with the text class.
             et.inputType = if (toggleButton.isChecked) {
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else {
                 InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
@@ -127,9 +128,9 @@ class ChangePasswordFragment : MyBaseFragment<FragmentChangePasswordBinding, Cha
         val neRule = ne.isNotEmpty() && ne.length >= 6 && ne.length <= 20 // 密码不为空并且长度为 6~20
 
 
-        // All three trimmed values must be 6 to 20 characters and new must equal repeat, so
-        // "abc123" and "abc123 " match after trimming.
-        return oeRule && orRule && neRule  && ne == or
+        // All three trimmed values must be 6 to 20 characters and new must equal repeat as typed,
+        // so "abc123" and "abc123 " do not match.
+        return oeRule && orRule && neRule  && binding.etNewPassword.text.toString() == binding.etRepeatPassword.text.toString()
     }
 
     override fun onResume() {
