@@ -120,6 +120,11 @@ class ChangePhoneNumberFragment : MyBaseFragment<FragmentChangePhoneNumberBindin
         super.initViewObservable()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     fun setVerificationCodeState(state: Boolean) {
         binding.tvCode.isEnabled = state
     }
