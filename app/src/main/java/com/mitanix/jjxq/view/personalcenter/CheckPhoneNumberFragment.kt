@@ -80,4 +80,9 @@ class CheckPhoneNumberFragment : MyBaseFragment<FragmentCheckPhoneNumberBinding,
     fun setVerificationCodeState(state: Boolean) {
         binding.tvCode.isEnabled = state
     }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
 }
