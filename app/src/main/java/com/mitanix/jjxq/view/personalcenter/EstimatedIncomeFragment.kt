@@ -64,6 +64,7 @@ class EstimatedIncomeFragment :
             // paging.
             setOnRefreshListener {
                 refreshData()
+                it.finishRefresh()
             }
         }
     }
