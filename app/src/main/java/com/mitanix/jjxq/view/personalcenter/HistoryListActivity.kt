@@ -56,8 +56,10 @@ class HistoryListActivity : MyBaseActivity<ActivityHistoryListBinding, HistoryLi
                 mAdapter.data[position] as PersonalHistoryResponse
             when (view.id) {
                 R.id.tv_delete -> {
-                    mPosition=position
-                    viewModel.deleteHistory(itemData._id)
+                    if (mPosition == -1) {
+                        mPosition=position
+                        viewModel.deleteHistory(itemData._id)
+                    }
                 }
                 R.id.ly_product_box -> {
                     GoodsDetailActivity.newInstance(
@@ -139,18 +141,21 @@ class HistoryListActivity : MyBaseActivity<ActivityHistoryListBinding, HistoryLi
                 // this response.
                 if (null != it && it.data.size > 0) {
                     binding.tvNum.text=totalHistory.toString()
+                    binding.tvEmpty.visibility=View.GONE
                     mAdapter.setList(it.data)
                 } else {
+                    mAdapter.setList(null)
                     binding.tvEmpty.visibility=View.VISIBLE
                 }
             }
             deleteData.observer(this@HistoryListActivity) {
-                if (it) {
+                if (it && mPosition in 0 until mAdapter.data.size) {
                     // The row is removed by the index stored at tap time, so the list must not
                     // change order between the tap and this result.
                     mAdapter.data.removeAt(mPosition)
                     mAdapter.notifyDataSetChanged()
                 }
+                mPosition=-1
             }
         }
     }
