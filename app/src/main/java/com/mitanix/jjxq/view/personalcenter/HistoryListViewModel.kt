@@ -43,7 +43,7 @@ class HistoryListViewModel(
                 val data =
                     productList.value?.data ?: arrayListOf()
                 productList.postValue(
-                    if (it.data.isNotEmpty() && it.current_page > 1) {
+                    if (it.current_page > 1) {
                         data.addAll(it.data)
                         //分页加载
                         it.copy(data = data)
@@ -73,7 +73,7 @@ class HistoryListViewModel(
             .subscribe({
                 dismissDialog()
                 // Only code 200 counts as deleted. Any other code posts false and shows the server
-                // message, and a network error posts nothing.
+                // message, and a network error posts false too, so the pending row is let go.
                 if (it.code == 200) {
                     showToast("删除成功")
                     deleteData.postValue(true)
@@ -83,6 +83,7 @@ class HistoryListViewModel(
                 }
             }, {
                 dismissDialog()
+                deleteData.postValue(false)
                 it.handleNetworkResponse()
             })
     }
@@ -91,8 +92,10 @@ class HistoryListViewModel(
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .doOnSubscribe {
             }
-            .subscribe {
+            .subscribe({
                 showToast(it.msg)
-            }
+            }, {
+                it.handleNetworkResponse()
+            })
     }
 }
