@@ -59,6 +59,7 @@ class IncomeListFragment : MyBaseFragment<FragmentIncomeListBinding, IncomeListF
             finishRefresh()
             if (!it.isNullOrEmpty() && it.size > 0) {
                 mAdapter.setNewInstance(it.toMutableList())
+                binding.tvEmpty.visibility = View.GONE
             } else {
                 // A null or empty result keeps the adapter's existing items and only shows the
                 // empty view.
@@ -93,6 +94,7 @@ class IncomeListFragment : MyBaseFragment<FragmentIncomeListBinding, IncomeListF
         val refreshLayout = binding.slSmartRefreshLayout
         if (refreshLayout.isRefreshing) {
             refreshLayout.finishRefresh()
+            refreshLayout.setEnableLoadMore(viewModel.hasMore)
         }
     }
 
@@ -122,6 +124,7 @@ class IncomeListFragment : MyBaseFragment<FragmentIncomeListBinding, IncomeListF
     }
 
     private fun loadOnRefreshListenerData() {
+        mAdapter.removeAllFooterView()
         viewModel.getUserTransactionList()
         // The request is asynchronous, so hasMore here still holds the previous response's value.
         binding.slSmartRefreshLayout.setEnableLoadMore(viewModel.hasMore)
