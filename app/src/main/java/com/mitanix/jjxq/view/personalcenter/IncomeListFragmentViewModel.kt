@@ -41,6 +41,7 @@ class IncomeListFragmentViewModel(mApplication: Application, mRepository: MyRepo
                 hasMore = data.hasMore
             }, { e ->
                 e.handleNetworkResponse()
+                userIncomeList.postValue(userIncomeList.value.orEmpty())
             }
             )
     }
