@@ -103,7 +103,8 @@ class MemberListFragment : MyBaseFragment<FragmentMemberListBinding, MemberListF
             if (it != null && it.data.size > 0) {
                 // The posted list holds every page loaded so far, so it replaces the adapter
                 // contents whole.
-                memberListAdapter.setNewInstance(it.data)
+                memberListAdapter.setNewInstance(ArrayList(it.data))
+                binding.tvEmpty.visibility = View.GONE
             } else {
                 binding.tvEmpty.visibility = View.VISIBLE
             }
