@@ -29,6 +29,7 @@ import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.bus.RxBus
 
@@ -49,18 +50,21 @@ class PersonalCenterFragment : MyBaseFragment<FragmentPersonalcenterBinding, Per
 
     private val functionListAdapter by lazy { FunctionListAdapter() }
 
+    private var backgroundDisposable: Disposable? = null
+
     override fun initData() {
         super.initData()
 
         // The isAdded check keeps a late event from touching the binding once the fragment has
         // been detached.
-        RxBus.getDefault().toObservable(BackgroundEvent::class.java)
+        backgroundDisposable?.dispose()
+        backgroundDisposable = RxBus.getDefault().toObservable(BackgroundEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bg ->
                     if (isAdded) {
                         if (!bg.url.isNullOrEmpty()) {
                             Glide.with(this).load(bg.url).into(binding.ivBg)
-                        } else binding.ivBg.setBackgroundResource(R.mipmap.icon_bg_home_test)
+                        } else binding.ivBg.setImageResource(R.mipmap.icon_bg_home_test)
                     }
                 }
         initOnclick()
@@ -281,6 +285,12 @@ class PersonalCenterFragment : MyBaseFragment<FragmentPersonalcenterBinding, Per
             viewModel.getAccountByCustomerId()
             viewModel.getHomePageConfig()
         }
+    }
+
+    override fun onDestroyView() {
+        backgroundDisposable?.dispose()
+        backgroundDisposable = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
