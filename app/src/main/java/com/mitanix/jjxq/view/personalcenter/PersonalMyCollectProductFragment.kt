@@ -46,6 +46,7 @@ class PersonalMyCollectProductFragment : MyBaseFragment<FragmentPersonalMyCollec
     private fun finishRefresh() {
         if (binding.smartRefreshLayout.isRefreshing) {
             binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.setEnableLoadMore(viewModel.hasMore)
         }
     }
 
@@ -80,6 +81,7 @@ class PersonalMyCollectProductFragment : MyBaseFragment<FragmentPersonalMyCollec
 
     private fun refreshData() {
         // Page 1 replaces the whole list in the view model instead of adding to it.
+        collectProductAdapter.removeAllFooterView()
         viewModel.getMyCollectProducts(1)
 
         // 重新设置smartRefreshLayout支持加载更多
