@@ -24,7 +24,7 @@ class PersonalMyCollectProductFragmentViewModel(
     var pageSize = 10
 
     /**
-     * Only a page above 1 that carries data is added to the list already held. For example, 10
+     * A page above 1 is added to the list already held, even when empty. For example, 10
      * held plus page 2 with 10 gives 20. Page 1 replaces the list.
      */
     fun getMyCollectProducts(pageNo: Int = 1) {
@@ -41,7 +41,7 @@ class PersonalMyCollectProductFragmentViewModel(
                 // in place before posting.
                 val newList = myCollectProductList.value?.data ?: arrayListOf()
                 val newPageData: BasePageResponseData<PersonalMyCollectProductResponse> =
-                    if (it.data.isNotEmpty() && it.current_page > 1) {
+                    if (it.current_page > 1) {
                         newList.addAll(it.data)
                         it.copy(data = newList)
                     } else {
