@@ -112,6 +112,7 @@ class PersonalMyCollectShopFragment : MyBaseFragment<FragmentPersonalMyCollectSh
     }
     private fun refreshData() {
         viewModel.getMyCollectShops(1)
+        collectShopAdapter.removeAllFooterView()
         // Undoes the disable that finishLoadMore applies after the last page.
         binding.smartRefreshLayout.setEnableLoadMore(true)
     }
