@@ -18,7 +18,7 @@ class PersonalMyCollectShopFragmentViewModel(mApplication: Application, mReposit
     var pageSize: Int = 10
 
     /**
-     * Page 1 replaces the list. A later non-empty page is appended to the list already held.
+     * Page 1 replaces the list. A later page is appended to the list already held.
      */
     fun getMyCollectShops(currentPage: Int = 1) {
         model.getMyCollectShops(currentPage, pageSize)
@@ -30,7 +30,7 @@ class PersonalMyCollectShopFragmentViewModel(mApplication: Application, mReposit
                     page = it.current_page + 1
                 }
                 var data = myCollectShopList.value?.data ?: arrayListOf()
-                if (it.data.isNotEmpty() && it.current_page > 1) {//加载更多
+                if (it.current_page > 1) {//加载更多
                     // This mutates the list held by myCollectShopList before posting a copy. For
                     // example, 10 items from page 2 added to 10 from page 1 post 20 items.
                     data.addAll(it.data)
@@ -56,10 +56,13 @@ class PersonalMyCollectShopFragmentViewModel(mApplication: Application, mReposit
      * 收藏店铺
      */
     fun setShopFollow(id: Int, isUnFollowed: Int = 2) {
-        // Any error is ignored, and isUnFollowed defaults to 2.
+        // On an error the list is reloaded, so the row already taken out comes back; isUnFollowed
+        // defaults to 2.
         model.setShopFollow(id, isUnFollowed)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({}, {
+                it.handleNetworkResponse()
+                getMyCollectShops(1)
             })
     }
 }
