@@ -154,6 +154,7 @@ class RedPacketMenuFragment : MyBaseFragment<FragmentRedPacketMenuBinding, RedPa
 
                 // 没有更多
                 if (!viewModel.hasMore) {
+                    redPacketAdapter.removeAllFooterView()
                     val footView = layoutInflater.inflate(R.layout.item_rv_foot_view, null)
                     redPacketAdapter.addFooterView(footView)
                 }
@@ -194,8 +195,10 @@ class RedPacketMenuFragment : MyBaseFragment<FragmentRedPacketMenuBinding, RedPa
     private fun refreshData() {
         viewModel.getRedPacketList(1, menuType)
 
+        redPacketAdapter.removeAllFooterView()
+
         with(binding.smartRefreshLayout) {
-            setEnableLoadMore(viewModel.hasMore)
+            setEnableLoadMore(true)
         }
     }
 
@@ -256,7 +259,7 @@ class RedPacketMenuFragment : MyBaseFragment<FragmentRedPacketMenuBinding, RedPa
                 // "#####0.00" always gives two decimals and at least one integer digit, so 12.5
                 // becomes "12.50" and splits into "12" and "50", and 0.5 becomes "0.50".
                 val amountText = df.format(item.redPacketAmount)
-                val redPacketAmountStr = amountText.split(".")
+                val redPacketAmountStr = amountText.split(df.decimalFormatSymbols.decimalSeparator)
 
                 // 红包金额
                 redPacketAmount.text = SpannableHelper(context)
