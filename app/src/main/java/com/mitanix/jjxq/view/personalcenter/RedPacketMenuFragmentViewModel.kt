@@ -44,10 +44,10 @@ class RedPacketMenuFragmentViewModel(
                             }
 
                             val list = redPacketList.value?.data ?: ArrayList()
-                            // Later non-empty pages are appended in place to the list already held
+                            // Later pages are appended in place to the list already held
                             // by redPacketList, then posted in a copy of the response. The first
-                            // page, or an empty later page, replaces the list as is.
-                            val responseData = if (it.data.isNotEmpty() && it.current_page > 1) {
+                            // page replaces the list as is.
+                            val responseData = if (it.current_page > 1) {
                                 list.addAll(it.data)
                                 it.copy(data = list)
                             } else {
