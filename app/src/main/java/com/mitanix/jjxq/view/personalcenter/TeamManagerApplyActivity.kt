@@ -62,9 +62,11 @@ class TeamManagerApplyActivity : MyBaseActivity<ActivityTeamManagerApplyBinding,
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Clearing the field skips this update, so the counter keeps its last value.
+                // Clearing the field resets the counter to zero.
                 if (s?.toString()?.isNotEmpty() == true){
                     binding.tvTextNum.text = "${s.toString().length}/100"
+                }else{
+                    binding.tvTextNum.text = "0/100"
                 }
             }
         })
