@@ -37,7 +37,6 @@ class TeamManagerFragmentViewModel(mApplication: Application, mRepository: MyRep
         model.getApplyAffiliateStatus()
             .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<BaseResponseBean<ApplyAffiliateStatusResponse>, BaseResponseBean<ApplyAffiliateStatusResponse>>)
             .subscribe({
-                userApplyAffiliateStatusModel.value = it.data
                 userApplyAffiliateStatusModel.postValue(it.data)
             }) { it.handleNetworkResponse() }
     }
