@@ -36,7 +36,6 @@ class TeamManagerMainViewModel(application: Application, repository: MyRepositor
         model.getApplyAffiliateStatus()
             .compose(RxUtils.bindToLifecycle<Any>(lifecycleProvider) as ObservableTransformer<BaseResponseBean<ApplyAffiliateStatusResponse>, BaseResponseBean<ApplyAffiliateStatusResponse>>)
             .subscribe({
-                userApplyAffiliateStatusModel.value = it.data
                 userApplyAffiliateStatusModel.postValue(it.data)
             }) { it.handleNetworkResponse() }
     }
