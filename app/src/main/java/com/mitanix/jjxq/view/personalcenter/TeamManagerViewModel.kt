@@ -27,13 +27,15 @@ class TeamManagerViewModel(application: Application, repository: MyRepository?) 
         (model as MyRepository).applyAffiliate(map)
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .subscribe({
-                // Only code 200 counts as success here; any other code raises no toast and posts
-                // nothing to RefuseModel.
+                // Only code 200 counts as success here; any other code shows its message as a toast
+                // and posts nothing to RefuseModel.
                 if (it.code == 200) {
                     showToast(it.msg)
                     // RefuseModel is only ever set to true, so observers see success but never a
                     // failure value.
                     RefuseModel.postValue(true)
+                } else {
+                    showToast(it.msg)
                 }
             }, {
                 // Transport and parse errors go to handleNetworkResponse rather than to any of the
