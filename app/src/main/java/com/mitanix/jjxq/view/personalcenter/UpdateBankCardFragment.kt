@@ -172,9 +172,8 @@ class UpdateBankCardFragment :
             showToast("请输入卡号")
             return
         }
-        // Only card numbers 17 to 20 characters long pass after trimming. A 16-character number is
-        // rejected here.
-        if (cardNum.length <= 16 || cardNum.length > 20) {
+        // Only card numbers 16 to 20 characters long pass after trimming.
+        if (cardNum.length < 16 || cardNum.length > 20) {
             showToast("请输入真实的银行卡号")
             return
         }
@@ -295,11 +294,9 @@ class UpdateBankCardFragment :
         mProvince = province
         mCity = city
         mCounty = county
-        // A null street keeps the earlier mStreet, so an old street can still be sent with a new
+        // A null street clears the earlier mStreet, so no old street is sent with a new
         // province, city and county.
-        if (street != null) {
-            mStreet = street
-        }
+        mStreet = street
         binding.tvSelectAddress.setText(
             province?.name.plus(city?.name).plus(county?.name)
                 .plus(if (street != null) street.name else "")
