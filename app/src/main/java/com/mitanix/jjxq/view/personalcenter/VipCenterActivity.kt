@@ -35,7 +35,9 @@ import com.mitanix.jjxq.view.goodsdetail.GoodsDetailActivity
 import com.google.gson.Gson
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 import java.util.regex.Pattern
 
 private const val LOGIN_USER = "login_user"
@@ -62,7 +64,7 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
      * Forces at least one integer digit and exactly two decimals, e.g. 3 becomes "3.00" and 0.5
      * becomes "0.50".
      */
-    private var df: DecimalFormat = DecimalFormat("#####0.00")
+    private var df: DecimalFormat = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -334,6 +336,8 @@ class VipCenterActivity : MyBaseActivity<ActivityVipCenterBinding, VipCenterView
             val tvProductCategoryBottomLine =
                 holder.getView<TextView>(R.id.tv_category_bottom_line)
             tvCategoryName.text = item.title_cn
+            tvProductCategoryBottomLine.visibility =
+                if (getItemPosition(item) == defaultPosition) View.VISIBLE else View.GONE
 
             // Rows are rebound on scroll, so the underline of the selected position is shown again
             // on each bind; getViewByPosition gives null when that row is off screen.
