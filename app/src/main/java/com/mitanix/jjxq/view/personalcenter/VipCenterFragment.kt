@@ -240,10 +240,9 @@ class VipCenterFragment : MyBaseFragment<FragmentVipCenterBinding, VipCenterFrag
             val tv = holder.getView<TextView>(R.id.tv_category_name)
             val line = holder.getView<TextView>(R.id.tv_category_bottom_line)
             tv.text = item.title_cn
-            // Rows are recycled, so each bind re-applies the underline to the selected row;
-            // getViewByPosition gives null when that row is not attached, and then nothing
-            // changes.
-            getViewByPosition(defaultPosition, R.id.tv_category_bottom_line)?.visibility = View.VISIBLE
+            // Rows are recycled, so each bind sets the underline from whether this row is the
+            // selected one.
+            line.visibility = if (getItemPosition(item) == defaultPosition) View.VISIBLE else View.GONE
             tv.setOnClickListener {
                 // Tapping the selected category does nothing, so the same search is not sent
                 // twice.
