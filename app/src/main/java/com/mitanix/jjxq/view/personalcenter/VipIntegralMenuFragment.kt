@@ -103,6 +103,7 @@ class VipIntegralMenuFragment : MyBaseFragment<FragmentVipIntegralMenuBinding, V
         binding.smartRefreshLayout.run {
             if (isRefreshing) {
                 finishRefresh()
+                setEnableLoadMore(viewModel.hasMore)
             }
         }
     }
@@ -147,6 +148,7 @@ class VipIntegralMenuFragment : MyBaseFragment<FragmentVipIntegralMenuBinding, V
 
     private fun refreshData() {
         viewModel.getVipIntegralList(pageNo = 1, menuType = menuType)
+        vipIntegralAdapter.removeAllFooterView()
         // The refresh response has not arrived yet, so hasMore here still holds the value from the
         // previous response.
         binding.smartRefreshLayout.setEnableLoadMore(viewModel.hasMore)
