@@ -48,9 +48,9 @@ class VipIntegralMenuFragmentViewModel(
                 val dataList =
                     vipIntegralList.value?.data ?: ArrayList()
                 response.apply {
-                    // Page 1 or an empty page replaces the list. A later non-empty page is
+                    // Page 1 replaces the list. A later page is
                     // appended, so 10 existing rows plus a page of 10 gives 20.
-                    if (data.isNotEmpty() && (current_page > 1)) {
+                    if (current_page > 1) {
                         dataList.addAll(data)
                         // The copy keeps the response's paging fields but carries the merged rows.
                         vipIntegralList.postValue(copy(data = dataList))
