@@ -154,11 +154,15 @@ class VipRightsDetailFragment :
                 textNormalAdapter.setList(data.textNormal)
                 tvTextCondition.text = data.condition
                 // Status 0 replaces the detail and condition blocks with the coming-soon view. Any
-                // other status leaves those views as they are.
+                // other status shows the detail and condition blocks and hides coming-soon.
                 if (status == 0) {
                     holder.getView<View>(R.id.ll_rights_detail).visibility = View.GONE
                     holder.getView<View>(R.id.ll_rights_condition).visibility = View.GONE
                     holder.getView<View>(R.id.coming_soon).visibility = View.VISIBLE
+                } else {
+                    holder.getView<View>(R.id.ll_rights_detail).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.ll_rights_condition).visibility = View.VISIBLE
+                    holder.getView<View>(R.id.coming_soon).visibility = View.GONE
                 }
             }
         }
