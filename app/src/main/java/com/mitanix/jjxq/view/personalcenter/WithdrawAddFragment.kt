@@ -142,7 +142,7 @@ class WithdrawAddFragment : MyBaseFragment<FragmentWithdrawAddBinding, WithdrawA
 
         //提现金额大于100
 
-        if (applyAmount.toFloat() < 100) {
+        if ((applyAmount.toFloatOrNull() ?: 0f) < 100) {
             showToast("抱歉,可用余额大于100方可提现")
             return
         }
