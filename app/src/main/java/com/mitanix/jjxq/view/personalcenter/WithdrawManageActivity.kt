@@ -78,14 +78,21 @@ class WithdrawManageActivity : MyBaseActivity<ActivityWithdrawManageBinding, Wit
                     // example, 300 against 500.0 shows it, while 600 hides it.
                     if(s.toString().toInt()<=mUsableAmount&&mUsableAmount>0){
                         binding.llCard.visibility=View.VISIBLE
-                        // This runs on every edit, so the card marked is_default is applied again
-                        // each time; the first card is used only when no default exists and
-                        // nothing is selected.
+                        // This runs on every edit, so the chosen card is shown again each time;
+                        // the card marked is_default is applied only when no listed card is
+                        // chosen, and the first card only when no default exists and nothing is
+                        // selected.
                         if(cardList.size>0){
-                            for (index in cardList.indices) {
-                                if(cardList[index].is_default==1){
-                                    setBankData(index)
-                                    break
+                            val chosen=seleteCard
+                            val selectedIndex=if(chosen==null) -1 else cardList.indexOfFirst { it.id==chosen.id }
+                            if(selectedIndex>=0){
+                                setBankData(selectedIndex)
+                            }else{
+                                for (index in cardList.indices) {
+                                    if(cardList[index].is_default==1){
+                                        setBankData(index)
+                                        break
+                                    }
                                 }
                             }
                             if(seleteCard==null){
