@@ -20,6 +20,7 @@ import com.mitanix.jjxq.view.mainshop.ShopMainActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.utils.KLog
 
@@ -51,6 +52,8 @@ class AllAndNewSearchGoodsFragment :
     /** 当前排序方式的 类型 默认是 第一种 顺序  */
     private var currentSortType = "1"
 
+    private var searchEventDisposable: Disposable? = null
+
     override fun initParam() {
         super.initParam()
         arguments?.let {
@@ -77,7 +80,8 @@ class AllAndNewSearchGoodsFragment :
         super.initData()
         // Each NewProductSearchEvent replaces the keyword and reloads page 1, keeping the current
         // sort code, so a new search keeps the chosen order.
-        RxBus.getDefault().toObservable(NewProductSearchEvent::class.java)
+        searchEventDisposable?.dispose()
+        searchEventDisposable = RxBus.getDefault().toObservable(NewProductSearchEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 if (!isAdded) {
@@ -156,6 +160,12 @@ class AllAndNewSearchGoodsFragment :
     }
 
     private val allAndNewGoodsAdapter by lazy { AllAndNewGoodsAdapter() }
+
+    override fun onDestroyView() {
+        searchEventDisposable?.dispose()
+        searchEventDisposable = null
+        super.onDestroyView()
+    }
 
     override fun initViewObservable() {
         super.initViewObservable()
