@@ -20,6 +20,7 @@ import com.mitanix.jjxq.view.goodsdetail.GoodsDetailActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.bus.RxBus
 
 class PraiseSearchGoodsFragment : MyBaseFragment<FragmentPraiseSearchGoodsBinding, PraiseSearchGoodsViewModel>() {
@@ -28,6 +29,7 @@ class PraiseSearchGoodsFragment : MyBaseFragment<FragmentPraiseSearchGoodsBindin
     private var type = 1
     private var searchContent = ""
     private var mPisotion = -1
+    private var searchEventDisposable: Disposable? = null
 
     private val praiseGoodsAdapter by lazy { PraiseGoodsAdapter() }
 
@@ -53,7 +55,8 @@ class PraiseSearchGoodsFragment : MyBaseFragment<FragmentPraiseSearchGoodsBindin
 
         // A new keyword from the bus replaces searchContent, so later refresh and load-more
         // requests use it too. Events that arrive while the fragment is not added are ignored.
-        RxBus.getDefault().toObservable<NewProductSearchEvent>(NewProductSearchEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        searchEventDisposable?.dispose()
+        searchEventDisposable = RxBus.getDefault().toObservable<NewProductSearchEvent>(NewProductSearchEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (!isAdded) {
                 return@subscribe
             }
@@ -145,6 +148,12 @@ class PraiseSearchGoodsFragment : MyBaseFragment<FragmentPraiseSearchGoodsBindin
             binding.smartRefreshLayout.visibility = View.VISIBLE
             praiseGoodsAdapter.setList(searchGoodsData.data)
         }
+    }
+
+    override fun onDestroyView() {
+        searchEventDisposable?.dispose()
+        searchEventDisposable = null
+        super.onDestroyView()
     }
 
     /**
