@@ -19,6 +19,7 @@ import com.mitanix.jjxq.view.mainshop.ShopMainActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.goldze.mvvmhabit.bus.RxBus
 
 /**
@@ -29,6 +30,7 @@ class ShopSearchFragment : MyBaseFragment<FragmentShopSearchBinding, ShopSearchV
     private var type = 1
     private var searchContent = ""
     private val shopAdapter by lazy { SearchShopAdapter() }
+    private var searchEventDisposable: Disposable? = null
     override fun initParam() {
         super.initParam()
         arguments?.let {
@@ -41,7 +43,8 @@ class ShopSearchFragment : MyBaseFragment<FragmentShopSearchBinding, ShopSearchV
         super.initData()
         // A new keyword replaces searchContent, so later refreshes and load-more use it too;
         // events are ignored while the fragment is not added.
-        RxBus.getDefault().toObservable(NewProductSearchEvent::class.java)
+        searchEventDisposable?.dispose()
+        searchEventDisposable = RxBus.getDefault().toObservable(NewProductSearchEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { newProductSearchEvent ->
                     if (isAdded) {
@@ -62,6 +65,12 @@ class ShopSearchFragment : MyBaseFragment<FragmentShopSearchBinding, ShopSearchV
             b.putString("shop_id_key", searchShopResponse.sellerId.toString())
             startActivity(ShopMainActivity::class.java, b)
         }
+    }
+
+    override fun onDestroy() {
+        searchEventDisposable?.dispose()
+        searchEventDisposable = null
+        super.onDestroy()
     }
 
     override fun initViewObservable() {
