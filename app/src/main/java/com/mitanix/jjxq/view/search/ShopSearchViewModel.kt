@@ -44,15 +44,15 @@ class ShopSearchViewModel (application: Application, repository: MyRepository) :
                     shopList.value?.data!!
                 }
 
-                // A first page or an empty page replaces the shown list instead of extending it,
+                // A first page replaces the shown list instead of extending it,
                 // so a new search starts from scratch.
-                val res = if (response.data.isNullOrEmpty() || response.current_page <= 1) {
+                val res = if (response.current_page <= 1) {
                     isRefresh = true
                     response
                 } else {
                     // Later pages are appended to the items already shown
                     isRefresh = false
-                    list.addAll(response.data)
+                    list.addAll(response.data.orEmpty())
                     response.copy(data = list)
                 }
 
