@@ -30,12 +30,15 @@ import com.mitanix.jjxq.view.mainshop.ShopMainActivity
 import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.header.ClassicsHeader
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import me.goldze.mvvmhabit.bus.RxBus
 
 class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, ShoppingCartFragmentViewModel>() {
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?) = R.layout.fragment_shoppingcart
 
     private val mOldShopList = mutableListOf<Shop>()
+
+    private val busDisposables = CompositeDisposable()
 
     companion object {
         fun getInstance(): ShoppingCartFragment {
@@ -58,11 +61,11 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
         /**
          * 刷新购物车
          */
-        RxBus.getDefault().toObservable(ShoppingCartRefreshEvent::class.java)
+        busDisposables.add(RxBus.getDefault().toObservable(ShoppingCartRefreshEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.getShoppingCartList()
-            }
+            })
 
         initListener()
 
@@ -75,7 +78,7 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
      *接受Event
      */
     private fun initBackgroundObserver() {
-        RxBus.getDefault().toObservable(BackgroundEvent::class.java)
+        busDisposables.add(RxBus.getDefault().toObservable(BackgroundEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{backgroundEvent ->
                     if(isAdded) {
@@ -85,7 +88,12 @@ class ShoppingCartFragment : MyBaseFragment<FragmentShoppingcartBinding, Shoppin
                             Glide.with(this).load(backgroundEvent.url).into(binding.ivBg)
                         } else { binding.ivBg.setImageResource(R.mipmap.icon_bg_home_test) }
                     }
-                }
+                })
+    }
+
+    override fun onDestroyView() {
+        busDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun initViewObservable() {
