@@ -154,12 +154,14 @@ object UpdateAppUtils {
         sureBtn?.text = "下载中 0%"
         updateConfig.showNotification.yes { notifyProgress(appContext, 0) }
         Thread {
+            var openedConnection: HttpURLConnection? = null
             try {
                 apkPath.deleteFile()
                 File(dir).mkdirs()
                 // 相对地址按服务器地址解析
                 val url = if (apkUrl.startsWith("http")) URL(apkUrl) else URL(URL(RetrofitClient.baseUrl), apkUrl)
                 val connection = url.openConnection() as HttpURLConnection
+                openedConnection = connection
                 connection.connectTimeout = 20000
                 connection.readTimeout = 20000
                 if (connection.responseCode !in 200..299) throw IOException("HTTP " + connection.responseCode)
@@ -203,6 +205,8 @@ object UpdateAppUtils {
                     sureBtn?.text = "下载失败，点击重试"
                     Toast.makeText(appContext, "下载失败", Toast.LENGTH_SHORT).show()
                 }
+            } finally {
+                openedConnection?.disconnect()
             }
         }.start()
     }
