@@ -61,7 +61,7 @@ class GoodsCouponItemAdapter :
             ).build()
         }
 
-        // Values other than 1 to 4 set no tip text.
+        // Values other than 1 to 4 clear the tip text.
         when (item.coupon_type) {
             1 -> {
                 tvTips.text = "代金券"
@@ -74,6 +74,9 @@ class GoodsCouponItemAdapter :
             }
             4 -> {
                 tvTips.text = "指定售价"
+            }
+            else -> {
+                tvTips.text = ""
             }
         }
 
