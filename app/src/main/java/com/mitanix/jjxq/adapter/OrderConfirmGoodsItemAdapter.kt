@@ -13,13 +13,15 @@ import com.mitanix.jjxq.network.response.OrderItemGoods
 import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class OrderConfirmGoodsItemAdapter :
     BaseQuickAdapter<OrderItemGoods, BaseViewHolder>(R.layout.item_order_confirm_goods_item) {
 
     var vipType = 0
 
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     /**
      * vipType is read once, when the adapter is created. A later change to the stored user is not
