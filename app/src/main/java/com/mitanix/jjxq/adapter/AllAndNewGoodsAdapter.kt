@@ -14,6 +14,8 @@ import com.mitanix.jjxq.network.bean.SearchGoodsBean
 import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * @description 全部商品列表adapter
@@ -25,7 +27,7 @@ class AllAndNewGoodsAdapter :
      * "0.30". The split on "." below needs exactly two parts, so the default locale must use a dot
      * as its decimal separator.
      */
-    private var df = DecimalFormat("#####0.00")
+    private var df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     init {
         addChildClickViewIds(R.id.tv_go_store)
