@@ -15,6 +15,8 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import com.mitanix.jjxq.view.goodsdetail.GoodsDetailActivity
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * @description 分类的商品列表adapter
@@ -25,7 +27,7 @@ class ClassificationGoodsAdapter :
      * Always two decimals, e.g. 8 gives "8.00". The split on "." below expects a dot as the
      * default locale's decimal separator.
      */
-    private var df = DecimalFormat("#####0.00")
+    private var df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     override fun convert(holder: BaseViewHolder, item: ClassificationGoodsBean) {
         val ivGoodsPic = holder.getView<ImageView>(R.id.iv_goods_pic)
