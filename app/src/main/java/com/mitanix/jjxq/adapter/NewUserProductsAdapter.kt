@@ -13,11 +13,13 @@ import com.mitanix.jjxq.utils.CommonUtil
 import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class NewUserProductsAdapter :
     BaseQuickAdapter<ClassificationGoodsBean, BaseViewHolder>(R.layout.item_new_user_products) {
 
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     /**
      * This stays 0 until setMaxWidth runs, so cards bound before that get width 0.
