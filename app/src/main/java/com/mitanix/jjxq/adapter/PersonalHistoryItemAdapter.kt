@@ -18,7 +18,9 @@ import com.mitanix.jjxq.utils.ImgPathSplitUtils
 import com.mitanix.jjxq.utils.SpannableHelper
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 /**
  * Registered ids are the views whose taps reach the item-child click listener rather than the
@@ -31,7 +33,7 @@ class PersonalHistoryItemAdapter(var vipType: Int = 0) :
      * gives "0.50", 1234.567 gives "1234.57". The price code below splits on the point and relies
      * on both halves being present.
      */
-    private val df = DecimalFormat("#####0.00")
+    private val df = DecimalFormat("#####0.00", DecimalFormatSymbols(Locale.US))
 
     init {
         addChildClickViewIds(R.id.ly_product_box)
