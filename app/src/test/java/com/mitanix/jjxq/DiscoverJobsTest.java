@@ -128,6 +128,14 @@ public class DiscoverJobsTest {
     assertEquals(VipCenterActivity.class.getName(), vip.getComponent().getClassName());
   }
 
+  /** Job 9 on a device whose decimal separator is a comma: the goods list shows its prices. */
+  @Test
+  @Config(qualifiers = "de-rDE-w360dp-h2400dp")
+  public void homePageShowsPricesWhereTheDecimalSeparatorIsAComma() {
+    View page = homeFragment(login("13900011031")).getView();
+    assertTrue(AppDriver.runUntil(() -> shows(page, G101) && shows(page, "¥359.00"), 10000));
+  }
+
   // ------------------------------------------------------------------ job 10
 
   @Test
