@@ -275,6 +275,21 @@ public class ShopCartJobsTest {
     assertEquals(1, qty(cart(), 105));
   }
 
+  /** Job 34: the quantity dialog takes the whole stock. */
+  @Test
+  public void cartTakesAQuantityEqualToTheStock() {
+    AppDriver.loginBySms("13900013031");
+    addToCart("105", "1051", 1);
+    MainActivity main = cartTab(null);
+    assertTrue(runUntil(() -> row(main, "酒坊生肖纪念酒") != null, 10000));
+    row(main, "酒坊生肖纪念酒").findViewById(R.id.tv_sku_quantity_input).performClick();
+    AppDriver.runFor(200);
+    DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GoodsQuantityAffirmDialog");
+    ((EditText) dialog.getDialog().findViewById(R.id.et_count)).setText("50"); // 50 in stock
+    dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+    assertTrue(runUntil(() -> qty(cart(), 105) == 50, 10000));
+  }
+
   // ---------------------------------------------------------------------------------------------
 
   /** Logs in (unless phone is null) and brings up the main screen on its cart tab. */
