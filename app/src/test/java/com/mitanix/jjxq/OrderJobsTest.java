@@ -51,6 +51,7 @@ import com.mitanix.jjxq.view.myorder.OrderEvaluateActivity;
 import com.mitanix.jjxq.view.myorder.OrderMainActivity;
 import com.mitanix.jjxq.view.myorder.TrackingInfoActivity;
 import com.mitanix.jjxq.view.personalcenter.PersonalCenterFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -296,6 +297,19 @@ public class OrderJobsTest {
     RecyclerView all = tab(orders, "1").requireView().findViewById(R.id.recyclerView);
     assertTrue(runUntil(() -> rows(all).size() >= 6, 10000));
     assertTrue(rows(all).size() <= 10);
+  }
+
+  @Test
+  public void anOrderShippedMeanwhileLosesItsCancelButtonWhenTheListIsPulled() {
+    String number = newCustomersOrder("13900001431");
+    Activity orders = openOrders("1");
+    MyOrderListFragment tab = tab(orders, "1");
+    RecyclerView list = tab.requireView().findViewById(R.id.recyclerView);
+    assertTrue(runUntil(() -> row(list, "待付款") != null && shown(row(list, "待付款"), R.id.tv_cancel_order), 10000));
+    server().store().markPaid(number);
+    server().store().shipOrder(number);
+    ((SmartRefreshLayout) tab.requireView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+    assertTrue(runUntil(() -> row(list, "待收货") != null && !shown(row(list, "待收货"), R.id.tv_cancel_order), 10000));
   }
 
   // ---------------------------------------------------------------- 38. view an order's detail
