@@ -47,7 +47,7 @@ class MyCouponViewModel(
                     }
                     var result = response
                     // later pages are appended to the items already shown
-                    if (response.data.isNotEmpty() && response.current_page > 1) {
+                    if (response.current_page > 1) {
                         // The shown list is extended in place. For example, 10 shown items plus a
                         // page-2 response of 5 gives 15. A page-1 response replaces the list.
                         localData.addAll(response.data)
