@@ -39,10 +39,10 @@ class ReceiveCouponCenterViewModel(application: Application, repository: MyRepos
             if (newList == null) {
                 newList = arrayListOf()
             }
-            // A non-empty page after page 1 is appended to the shown list. For example, 10 items
-            // shown plus 10 from page 2 posts 20 items. Page 1 or an empty page is posted as it
+            // A page after page 1 is appended to the shown list. For example, 10 items
+            // shown plus 10 from page 2 posts 20 items. Page 1 is posted as it
             // came and replaces the list.
-            val copy = if (it.data.isNotEmpty() && it.current_page > 1) {
+            val copy = if (it.current_page > 1) {
                 newList.addAll(it.data)
                 it.copy(data = newList)
             } else {
