@@ -49,8 +49,8 @@ class MemberListFragmentViewModel(mApplication: Application, mRepository: MyRepo
             val pageData = directSunUserList.value?.data ?: ArrayList()
             var response: BasePageResponseData<DirectSunUserResponse> = it
             // Later pages are appended to the rows already held. For example, 20 rows from page 1
-            // plus 20 from page 2 posts 40. Page 1 or an empty page is posted as received.
-            if (it.data.isNotEmpty() && it.current_page > 1) {
+            // plus 20 from page 2 posts 40. Page 1 is posted as received.
+            if (it.current_page > 1) {
                 pageData.addAll(it.data)
                 response = it.copy(data = pageData)
             }
