@@ -85,8 +85,8 @@ class VipCenterViewModel(application: Application, repository: MyRepository?) : 
                 val list = productListLiveData.value?.data ?: arrayListOf()
 
                 // A later page with items is appended to the shown list, e.g. 10 shown plus page
-                // 2's 10 posts 20. Page 1 or an empty page replaces the list.
-                if (it.data.isNotEmpty() && it.current_page > 1) {
+                // 2's 10 posts 20. Page 1 replaces the list.
+                if (it.current_page > 1) {
                     list.addAll(it.data)
                     val newResult = it.copy(data = list)
                     productListLiveData.postValue(newResult)
