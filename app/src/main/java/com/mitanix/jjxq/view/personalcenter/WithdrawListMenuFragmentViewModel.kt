@@ -42,7 +42,7 @@ class WithdrawListMenuFragmentViewModel(mApplication: Application, mRepository: 
                         val tempList = withdrawList.value?.data ?: arrayListOf()
 
                         val finalData =
-                                if (it.data.isNotEmpty() && it.current_page > 1) {
+                                if (it.current_page > 1) {
                                     tempList.addAll(it.data)
                                     it.copy(data = tempList)
                                 } else {
