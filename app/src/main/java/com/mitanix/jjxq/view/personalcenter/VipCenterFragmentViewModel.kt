@@ -62,7 +62,7 @@ class VipCenterFragmentViewModel(
                     page = list.current_page + 1
                 }
                 val list1 = productListLiveData.value?.data?:arrayListOf<SearchGoodsBean>()
-                val data = if (list.data.isNotEmpty() && list.current_page > 1) {
+                val data = if (list.current_page > 1) {
                     list1.addAll(list.data)
                     list.copy(data = list1)
                 } else {
