@@ -25,6 +25,7 @@ import com.mitanix.jjxq.network.response.ItemGoods;
 import com.mitanix.jjxq.network.response.PersonalMyCollectProductResponse;
 import com.mitanix.jjxq.network.response.Shop;
 import com.mitanix.jjxq.network.response.ShoppingCartListResponse;
+import com.mitanix.jjxq.utils.SharedPrefsUtil;
 import com.mitanix.jjxq.view.goodsdetail.GoodsDetailActivity;
 import com.mitanix.jjxq.view.main.MainActivity;
 import com.mitanix.jjxq.view.mainshop.ShopAllGoodsFragment;
@@ -170,6 +171,19 @@ public class ShopCartJobsTest {
     main.findViewById(R.id.cb_check_all).performClick(); // all selected: unselects all
     assertTrue(runUntil(() -> text(main, R.id.tv_total_price).equals("¥0.0"), 10000));
     assertEquals(0, cart().getSelect_count());
+  }
+
+  /** Job 33 once the access token has run out: the change is sent again, with its goods. */
+  @Test
+  public void selectGoodsAfterTheAccessTokenRanOut() {
+    AppDriver.loginBySms("13900013008");
+    addToCart("101", "1011", 1);
+    addToCart("104", "1041", 1);
+    MainActivity main = cartTab(null);
+    assertTrue(runUntil(() -> row(main, "赤霞珠干红葡萄酒") != null, 10000));
+    SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "access_token", "run-out");
+    row(main, "赤霞珠干红葡萄酒").findViewById(R.id.tv_check_goods).performClick();
+    assertTrue(runUntil(() -> text(main, R.id.tv_total_price).equals("¥399.0"), 10000));
   }
 
   /** Job 34: plus, the quantity dialog and minus change the amount; move to favourites, delete, clear. */
