@@ -71,10 +71,10 @@ class ShopGoodsSearchViewModel(application: Application, model: MyRepository?) :
 					mNextPageNo = it.current_page + 1
 				}
 				val list = goodsList.value?.data ?: ArrayList<ClassificationGoodsBean>()
-				// Only a non-empty page after the first is appended into the existing list; page 1
-				// or an empty page is posted unchanged.
+				// A page after the first is appended into the existing list; page 1 is posted
+				// unchanged.
 				val newData =
-					if (it.data.isNotEmpty() && it.current_page > 1) {
+					if (it.current_page > 1) {
 						list.addAll(it.data)
 						it.copy(data = list)
 					} else {
