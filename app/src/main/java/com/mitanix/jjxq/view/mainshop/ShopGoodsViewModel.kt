@@ -52,10 +52,10 @@ class ShopGoodsViewModel(application: Application, model: MyRepository?) :
 					mNextPageNo = it.current_page + 1
 				}
 				val list = goodsList.value?.data ?: ArrayList<ClassificationGoodsBean>()
-				// isRefresh follows the response: false only when a non-empty later page is
-				// appended, true for page 1 or an empty page.
+				// isRefresh follows the response: false when a later page is appended, true for
+				// page 1.
 				val newData =
-					if (it.data.isNotEmpty() && it.current_page > 1) {
+					if (it.current_page > 1) {
 						isRefresh = false
 						list.addAll(it.data)
 						it.copy(data = list)
