@@ -43,9 +43,8 @@ class NewUserWelfareViewModel(application: Application, repository: MyRepository
                 // This is the list already held in product, so addAll below grows it in place
                 // before the copy is posted.
                 val list = product.value?.data ?: arrayListOf()
-                // Append only when this page brings items and is past the first; an empty page or
-                // page 1 replaces the held list instead.
-                if (it.data.isNotEmpty() and (it.current_page > 1)) {
+                // Append when this page is past the first; page 1 replaces the held list instead.
+                if (it.current_page > 1) {
                     // isRefresh is false only when the posted data extends the earlier list.
                     isRefresh = false
                     list.addAll(it.data)
