@@ -57,10 +57,10 @@ class AllAndNewViewModel(application: Application, repository: MyRepository?) :
                 //上一次请求的数据
                 val preList = searchGoodsList.value?.data ?: arrayListOf()
                 var goodsData = it
-                // A non-empty page after the first is merged. For example, page 1 with 10 items
+                // A page after the first is merged. For example, page 1 with 10 items
                 // followed by page 2 with 10 items posts 20 items with isRefresh false. Any other
                 // response counts as a refresh and replaces the list.
-                if (it.data.isNotEmpty() && it.current_page > 1) {
+                if (it.current_page > 1) {
                     //不是第一次整理数据, 加上上次的数据
                     isRefresh = false
                     preList.addAll(it.data)
