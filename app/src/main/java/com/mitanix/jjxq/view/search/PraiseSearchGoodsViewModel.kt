@@ -50,10 +50,10 @@ class PraiseSearchGoodsViewModel(application: Application, repository: MyReposit
                     // in place before the copy is posted.
                     val list = praiseGoodsList.value?.data ?: ArrayList()
                     var newItem = it
-                    // Page 1, or an empty later page, replaces the shown data instead of
+                    // Page 1 replaces the shown data instead of
                     // appending. isRefresh tells observers which case applies, e.g. current_page 3
                     // with 10 items appends them.
-                    if (it.data.isNotEmpty() && it.current_page > 1) {
+                    if (it.current_page > 1) {
                         isRefresh = false
                         list.addAll(it.data)
                         newItem = it.copy(data = list)
