@@ -133,7 +133,7 @@ public class DiscoverJobsTest {
   @Config(qualifiers = "de-rDE-w360dp-h2400dp")
   public void homePageShowsPricesWhereTheDecimalSeparatorIsAComma() {
     View page = homeFragment(login("13900011031")).getView();
-    assertTrue(AppDriver.runUntil(() -> shows(page, G101) && shows(page, "¥359.00"), 10000));
+    assertTrue(AppDriver.runUntil(() -> shows(page, G101) && shows(page, "¥359.00") && shows(page, "¥599.00"), 10000));
   }
 
   // ------------------------------------------------------------------ job 10
