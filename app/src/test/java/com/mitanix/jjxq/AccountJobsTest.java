@@ -221,6 +221,20 @@ public class AccountJobsTest {
     assertEquals("jiuyou", user.getUserName());
   }
 
+  @Test
+  public void accountLoginIsOffAgainWhenTheAgreementIsUnticked() {
+    Activity login = loginScreen(true);
+    tap(login.findViewById(R.id.ll_account_login));
+    type(login, R.id.et_account, "jiuyou");
+    type(login, R.id.et_password, "demo123456");
+    CheckBox agree = login.findViewById(R.id.cb_agree);
+    agree.setChecked(true);
+    View submit = login.findViewById(R.id.tv_login);
+    assertTrue(AppDriver.runUntil(submit::isEnabled, 3000));
+    agree.setChecked(false);
+    assertTrue("login enabled without the agreement", AppDriver.runUntil(() -> !submit.isEnabled(), 3000));
+  }
+
   // ---------------------------------------------------------------- 5. register
 
   @Test
