@@ -46,6 +46,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -491,6 +492,22 @@ public class DiscoverJobsTest {
     assertEquals("1051", next[0].getStringExtra("order_sku_id_key"));
     assertEquals("1", next[0].getStringExtra("buy_operate_type_key"));
     assertTrue(next[0].getBooleanExtra("use_integral_key", false));
+  }
+
+  @Test
+  public void pointsMallShowsItsPricesWhereTheLocaleWritesADecimalComma() {
+    Locale before = Locale.getDefault();
+    try {
+      login("13900011412");
+      Locale.setDefault(Locale.GERMANY);
+      Activity mall = start(new Intent(RuntimeEnvironment.getApplication(), PointExchangeActivity.class));
+      RecyclerView rv = mall.findViewById(R.id.rv_point_product_list);
+      assertTrue(AppDriver.runUntil(() -> shows(rv, G105), 10000));
+      TextView worth = mall.findViewById(R.id.tv_worth_price);
+      assertTrue(AppDriver.runUntil(() -> worth.getText().toString().endsWith("元"), 10000));
+    } finally {
+      Locale.setDefault(before);
+    }
   }
 
   // ------------------------------------------------------------------ job 18
