@@ -112,6 +112,27 @@ public class AfterSaleJobsTest {
     assertTrue(AppDriver.texts(progress).toString(), has(progress, "提交申请"));
   }
 
+  /** Job 44 after one of two bottles was refunded: the form applies for the bottle left. */
+  @Test
+  public void appliesForTheBottleLeftAfterARefund() throws Exception {
+    String order = paidOrder("13900015005", false);
+    AppDriver.server().store().approveAfterSale(apply(order, 3)); // refund only: one bottle refunded
+    Activity detail = openOrder(order);
+    assertTrue(runUntil(() -> firstById(detail, R.id.tv_service) != null, 10000));
+    firstById(detail, R.id.tv_service).performClick();
+    Activity choice = AppDriver.launch(nextStarted(5000));
+    assertTrue(runUntil(() -> !choice.findViewById(R.id.cl_two).isEnabled(), 10000));
+    choice.findViewById(R.id.cl_one).performClick();
+    FragmentActivity form = (FragmentActivity) AppDriver.launch(nextStarted(5000));
+    assertTrue(runUntil(() -> text(form, R.id.et_money).equals("399.0"), 10000));
+    chooseReason(form, "多拍/拍错/不想要");
+    addPicture(form);
+    tap(form.findViewById(R.id.tv_submit));
+    Intent next = nextStarted(10000);
+    assertEquals(OrderRefundDetailActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(1, details(next.getStringExtra("after_sale_id_key")).getItem().get(0).getProduct_nums());
+  }
+
   /**
    * Jobs 44 + 46: return and refund with the form's checks (reason, picture, amount cap, quantity),
    * then modified, then withdrawn after a confirmation.

@@ -312,6 +312,37 @@ public class OrderJobsTest {
     assertTrue(runUntil(() -> row(list, "待收货") != null && !shown(row(list, "待收货"), R.id.tv_cancel_order), 10000));
   }
 
+  @Test
+  public void loadingMoreAfterAnOrderWasPaidMeanwhileKeepsTheOrdersShown() {
+    // A new customer's eleven unpaid orders: 待付款 shows ten and offers more.
+    String first = newCustomersOrder("13900001403");
+    MyRepository repo = Injection.provideMyRepository(RuntimeEnvironment.getApplication());
+    String addressId = AppDriver.addAddress("新酒友", "13900001403", new String[] {"520000", "520300", "520382", "520382100"}, "茅台镇酒香路1号", true);
+    String last = null;
+    for (int i = 0; i < 10; i++) {
+      Map<String, Object> buy = new BaseRequestBody().getAnyMap();
+      buy.put("ProductId", "103");
+      buy.put("SkuId", "1031");
+      buy.put("Qty", 1);
+      read(repo.addToCartBuyNow(buy));
+      Map<String, Object> place = new BaseRequestBody().getAnyMap();
+      place.put("SkuId", "1031");
+      place.put("CustomerAddressId", addressId);
+      place.put("PayType", 1);
+      last = read(repo.placeOrder(place)).getData().getOrderNumber();
+    }
+    String newest = last;
+    Activity orders = openOrders("2");
+    MyOrderListFragment tab = tab(orders, "2");
+    RecyclerView list = tab.requireView().findViewById(R.id.recyclerView);
+    assertTrue(runUntil(() -> row(list, "订单号：" + newest) != null, 10000));
+    // The first is paid meanwhile, so the page after the ten comes back empty.
+    server().store().markPaid(first);
+    ((SmartRefreshLayout) tab.requireView().findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+    // The ten stay, above the end of the list.
+    assertTrue(runUntil(() -> row(list, "订单号：" + newest) != null && texts(list).contains("没有更多了"), 10000));
+  }
+
   // ---------------------------------------------------------------- 38. view an order's detail
 
   @Test
