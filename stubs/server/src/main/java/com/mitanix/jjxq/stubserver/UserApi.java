@@ -551,7 +551,7 @@ final class UserApi {
     private JsonElement saveAddress(Req r, JsonObject existing) {
         String name = r.need("ContactName"), mobile = r.need("Mobile"), street = r.need("Street1");
         if (!mobile.matches(PHONE)) throw err(400, "请输入正确的手机号");
-        if (street.length() <= 5) throw err(400, "详细地址不能低于5个字");
+        if (street.length() < 5) throw err(400, "详细地址不能低于5个字");
         String[] ids;
         ids = regionChain(r);
         boolean def = r.s("IsDefault").equals("1") || Store.mine(st.addresses, r.uid()).isEmpty();
