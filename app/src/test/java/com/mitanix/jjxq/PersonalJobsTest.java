@@ -417,9 +417,18 @@ public class PersonalJobsTest {
     pickRegion(edit, new String[] {"广东省", "深圳市", "南山区", "粤海街道"});
     assertEquals("广东省深圳市南山区粤海街道", text(edit, R.id.tv_selete_address));
     assertEquals("请输入详细地址", save(edit));
-    ((EditText) edit.findViewById(R.id.et_detaile_address)).setText("科技园1号");
+    ((EditText) edit.findViewById(R.id.et_detaile_address)).setText("科技园1");
     assertEquals("详细地址不能低于5个字", save(edit));
     assertFalse(edit.isFinishing());
+  }
+
+  /** Job 54: a detailed address of exactly five characters is taken. */
+  @Test
+  public void newAddressTakesFiveCharacterDetail() {
+    meTab("13900016031");
+    Activity list = AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AddressManageActivity.class));
+    addAddress(list, "张三", "13900016031", new String[] {"广东省", "深圳市", "南山区", "粤海街道"}, "科技园1号");
+    assertTrue(runUntil(() -> rows(list) == 1, 10000));
   }
 
   /** Job 54: adding an address while picking one for an order selects the new address. */
