@@ -219,6 +219,16 @@ public class TeamJobsTest {
     assertFalse(AppDriver.texts(list).contains("6217 **** **** 0456"));
   }
 
+  /** Job 65: a user with a card sees it without the no-card hint. */
+  @Test
+  public void bankCardListOfACardHidesTheNoCardHint() {
+    login(MEMBER);
+    openTeam().findViewById(R.id.tv_bankcard_list).performClick();
+    Activity list = follow();
+    waitFor(() -> !rows(list, R.id.rv_bankcard_list).isEmpty()
+        && list.findViewById(R.id.tv_user_have_no_bankcard).getVisibility() == View.GONE);
+  }
+
   /** Job 66: a team member withdraws 100 to the default card and lands on the records, which list it as pending. */
   @Test
   public void withdrawEarnings() {
