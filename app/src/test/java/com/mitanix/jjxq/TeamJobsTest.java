@@ -18,6 +18,7 @@ import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -25,6 +26,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.mitanix.jjxq.app.AppApplication;
 import com.mitanix.jjxq.app.Injection;
+import com.mitanix.jjxq.network.base.BaseRequestBody;
 import com.mitanix.jjxq.network.bean.UserBean;
 import com.mitanix.jjxq.network.response.WithdrawListResponse;
 import com.mitanix.jjxq.view.personalcenter.PersonalMainActivity;
@@ -34,8 +36,10 @@ import com.mitanix.jjxq.view.personalcenter.TeamManagerApplyActivity;
 import com.mitanix.jjxq.view.personalcenter.WithdrawManageActivity;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import org.junit.After;
@@ -255,6 +259,35 @@ public class TeamJobsTest {
     assertEquals(View.VISIBLE, newest.findViewById(R.id.tv_cancel).getVisibility());
   }
 
+  /** Job 66 with a second card: the card picked stays chosen while the amount is typed, and the withdrawal goes to it. */
+  @Test
+  public void withdrawToThePickedCard() {
+    login(MEMBER);
+    Map<String, Object> card = new BaseRequestBody().getAnyMap();
+    card.putAll(Map.of("user_name", "王酒友", "mobile_number", MEMBER, "bank_name", "招商银行", "branch_bank_name", "遵义支行",
+        "card_number", "6225880000000000016", "ProvinceID", "520000", "CityID", "520300", "AreaID", "520382", "is_default", "0"));
+    AppDriver.read(Injection.provideMyRepository(RuntimeEnvironment.getApplication()).saveBankCard(card));
+    Activity withdraw = open(new Intent(RuntimeEnvironment.getApplication(), WithdrawManageActivity.class));
+    waitFor(() -> withdraw.findViewById(R.id.ll_head).getVisibility() == View.VISIBLE);
+    type(withdraw, R.id.et_money, "1");
+    withdraw.findViewById(R.id.tv_select_bank).performClick();
+    String picked = "王酒友-招商银行-6225 **** **** 0016";
+    View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    NumberPicker wheel = wheel(picker);
+    wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(picked));
+    List<View> confirm = new ArrayList<>();
+    find(picker, "确定", confirm);
+    confirm.get(0).performClick();
+    type(withdraw, R.id.et_money, "100");
+    waitFor(() -> picked.equals(text(withdraw, R.id.tv_select_bank)));
+    type(withdraw, R.id.et_remark, "换卡");
+    withdraw.findViewById(R.id.tv_submit).performClick();
+    follow();
+    List<WithdrawListResponse> mine = AppDriver.read(
+        Injection.provideMyRepository(RuntimeEnvironment.getApplication()).getWithdrawList(1, 10, 0)).getData();
+    assertEquals("6225 **** **** 0016", mine.stream().filter(w -> "换卡".equals(w.getRemark())).findFirst().get().getCard_number());
+  }
+
   /** Job 67: the records' pending tab; cancelling a pending withdrawal needs a reason and then takes it off the tab. */
   @Test
   public void withdrawalRecordsAndCancel() {
@@ -390,9 +423,9 @@ public class TeamJobsTest {
     pickRegion(form, "广东省", "深圳市", "南山区", "粤海街道");
     assertEquals("广东省深圳市南山区粤海街道", text(form, R.id.tv_select_address));
     assertToastOnSave(form, "请输入卡号");
-    type(form, R.id.et_card_num, "6222021234567890");
+    type(form, R.id.et_card_num, "622202123456789");
     assertToastOnSave(form, "请输入真实的银行卡号");
-    type(form, R.id.et_card_num, "622202123456789012");
+    type(form, R.id.et_card_num, "6222021234567890");
     assertToastOnSave(form, "请输入开户银行");
     type(form, R.id.et_account_bank_name, "招商银行");
     assertToastOnSave(form, "请输入支行名称");
@@ -658,6 +691,19 @@ public class TeamJobsTest {
         if (l != null) {
           return l;
         }
+      }
+    }
+    return null;
+  }
+
+  private static NumberPicker wheel(View v) {
+    if (v instanceof NumberPicker) {
+      return (NumberPicker) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+      if (w != null) {
+        return w;
       }
     }
     return null;
