@@ -56,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -556,6 +557,21 @@ public class PersonalJobsTest {
     Activity rights = followNext(5000);
     assertEquals(VipCenterListActivity.class, rights.getClass());
     assertTrue(runUntil(() -> texts(rights).contains("双倍积分") && texts(rights).contains("专属客服"), 10000));
+  }
+
+  /** Job 60 where the decimal separator is a comma: the VIP goods still show their prices. */
+  @Test
+  public void vipCentreInACommaLocale() {
+    Activity main = meTab("13800000001");
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      main.findViewById(R.id.tv_vip_rights).performClick();
+      Activity vip = followNext(5000);
+      assertTrue(runUntil(() -> texts(vip).contains("¥359.00"), 10000));
+    } finally {
+      Locale.setDefault(locale);
+    }
   }
 
   /** Job 61: about us shows the version, and its rows open the article pages. */
