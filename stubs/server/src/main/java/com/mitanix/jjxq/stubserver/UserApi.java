@@ -623,7 +623,7 @@ final class UserApi {
         String holder = r.need("user_name"), mobile = r.need("mobile_number"), bank = r.need("bank_name"), branch = r.need("branch_bank_name"),
                 number = r.need("card_number").replace(" ", "");
         if (!mobile.matches(PHONE)) throw err(400, "请输入正确的手机号");
-        if (number.length() <= 16 || number.length() > 20 || !number.matches("\\d+")) throw err(400, "请输入真实的银行卡号");
+        if (number.length() < 16 || number.length() > 20 || !number.matches("\\d+")) throw err(400, "请输入真实的银行卡号");
         String[] ids;
         ids = regionChain(r);
         JsonObject existing = r.has("id") ? bankCard(r, r.s("id")) : null;
