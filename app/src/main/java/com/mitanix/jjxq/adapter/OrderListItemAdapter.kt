@@ -220,7 +220,7 @@ class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemRespo
 
         // The first product always fills the single-goods row, so item must hold at least one
         // entry.
-        val orderProductBean = item.item[0] as OrderProductBean
+        val orderProductBean = item.item[0]
         tv_goods_name.setText(orderProductBean.product_name)
         tv_goods_count.setText("x" + orderProductBean.product_nums)
         // currency_value is placed directly before captured_price with no separator.
@@ -244,7 +244,7 @@ class OrderListItemAdapter(context: Context) : BaseQuickAdapter<MyOrderItemRespo
             if (item.item.size > 5) {
                 val productList = ArrayList<OrderProductBean>()
                 for (i in 0..3) {
-                    productList.add(item.item.get(i) as OrderProductBean)
+                    productList.add(item.item.get(i))
                 }
                 adapter.setList(productList)
             } else {

@@ -1,7 +1,5 @@
 package com.mitanix.jjxq.data.source
 
-import android.content.Context
-
 import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.network.api.CommonApi
 import com.mitanix.jjxq.network.base.BaseListResponse
@@ -319,8 +317,8 @@ class HttpDataSourceImpl constructor() : HttpDataSource {
     override fun getBaseSpuInfo(ProductId: String): Observable<GoodsSupInfoResponse> {
         val params = BaseRequestBody().map
         // The city is read at request time and defaults to "" when none is stored, so City is
-        // always sent. The cast to Context fails if appContext is still null when this runs.
-        var city = SharedPrefsUtil.getValue(AppApplication.appContext as Context, "location_city_key", "")
+        // always sent.
+        var city = SharedPrefsUtil.getValue(AppApplication.appContext, "location_city_key", "")
         params["ProductId"] = ProductId
         params["City"] = city
         return commonApi.getBaseSpuInfo(params).map(ResponseHandler())

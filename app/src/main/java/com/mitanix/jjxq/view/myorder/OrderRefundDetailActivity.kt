@@ -222,7 +222,7 @@ class OrderRefundDetailActivity : MyBaseActivity<ActivityOrderRefundDetailBindin
                 logList.addAll(it.log)
             }
             // Only the first returned item is shown and copied into goodsData.
-            val refundItem: RefundGoodsItemBean? = (it.item[0] as RefundGoodsItemBean?)
+            val refundItem: RefundGoodsItemBean? = it.item[0]
             refundItem?.let {
                 it_data->
                 goodsData.sku_id = it_data.sku_id.toString()

@@ -52,7 +52,7 @@ class AddressManageActivity : MyBaseActivity<ActivityAddressManageBinding, Addre
         binding.recyclerView.adapter = mAdapter
         mAdapter.setSkipType(skipType)
         mAdapter.setOnItemChildClickListener { adapter, view, i ->
-            val data: AddressDetailResponse = mAdapter.data[i] as AddressDetailResponse
+            val data: AddressDetailResponse = mAdapter.data[i]
             when (view.id) {
                 R.id.cl_address -> {  // 选择地址或编辑地址
                     when (skipType) {

@@ -9,7 +9,6 @@ import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.base.MyBaseActivity
 import com.mitanix.jjxq.databinding.ActivityHistoryListBinding
 import com.mitanix.jjxq.network.bean.UserBean
-import com.mitanix.jjxq.network.response.PersonalHistoryResponse
 import com.mitanix.jjxq.utils.StatusBarUtil
 import com.mitanix.jjxq.utils.ext.observer
 import com.mitanix.jjxq.view.goodsdetail.GoodsDetailActivity
@@ -53,7 +52,7 @@ class HistoryListActivity : MyBaseActivity<ActivityHistoryListBinding, HistoryLi
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val itemData =
-                mAdapter.data[position] as PersonalHistoryResponse
+                mAdapter.data[position]
             when (view.id) {
                 R.id.tv_delete -> {
                     if (mPosition == -1) {
