@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-8: start, privacy consent, log in (SMS, password, WeChat), register, update, sign out. */
+/** Start, privacy consent, log in (SMS, password, WeChat), register, update, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -65,13 +65,13 @@ public class AccountJobsTest {
     AppDriver.server();
   }
 
-  /** Location was granted before (it belongs to choosing the city, not to these jobs). */
+  /** Location was granted before (it belongs to choosing the city, not to these tests). */
   @Before
   public void grantLocation() {
     shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
   }
 
-  // ---------------------------------------------------------------- 1. start
+  // ---------------------------------------------------------------- start
 
   @Test
   public void splashShowsTheServerLaunchImageAndHandsOverToLoginWithoutStoredUser() {
@@ -112,7 +112,7 @@ public class AccountJobsTest {
     assertTrue(splash.isFinishing());
   }
 
-  // ---------------------------------------------------------------- 2. privacy policy
+  // ---------------------------------------------------------------- privacy policy
 
   @Test
   public void privacyPolicyDeclinedClosesTheAppAcceptedOnceStaysAccepted() {
@@ -154,7 +154,7 @@ public class AccountJobsTest {
     assertTrue(url, url.endsWith("userAgree?article_id=71"));
   }
 
-  // ---------------------------------------------------------------- 3. SMS login
+  // ---------------------------------------------------------------- SMS login
 
   @Test
   public void smsLoginOpensTheMainScreenAndKeepsTheUser() {
@@ -193,7 +193,7 @@ public class AccountJobsTest {
     assertFalse(login.isFinishing());
   }
 
-  // ---------------------------------------------------------------- 4. account login
+  // ---------------------------------------------------------------- account login
 
   @Test
   public void accountLoginWithPasswordOpensTheMainScreen() {
@@ -235,7 +235,7 @@ public class AccountJobsTest {
     assertTrue("login enabled without the agreement", AppDriver.runUntil(() -> !submit.isEnabled(), 3000));
   }
 
-  // ---------------------------------------------------------------- 5. register
+  // ---------------------------------------------------------------- register
 
   @Test
   public void registerWithPasswordAndSliderCaptchaThenLogIn() {
@@ -293,7 +293,7 @@ public class AccountJobsTest {
     assertFalse(register.isFinishing());
   }
 
-  // ---------------------------------------------------------------- 6. WeChat login
+  // ---------------------------------------------------------------- WeChat login
 
   @Test
   public void wechatLoginGoesThroughWXEntryActivityToTheMainScreen() {
@@ -337,7 +337,7 @@ public class AccountJobsTest {
     assertFalse(login.isFinishing());
   }
 
-  // ---------------------------------------------------------------- 7. update
+  // ---------------------------------------------------------------- update
 
   @Test
   public void optionalUpdateIsOfferedAndPutOffForThatVersion() {
@@ -408,7 +408,7 @@ public class AccountJobsTest {
     }
   }
 
-  // ---------------------------------------------------------------- 8. sign out
+  // ---------------------------------------------------------------- sign out
 
   @Test
   public void signOutAsksFirstThenClearsTheUserAndReturnsToLogin() {

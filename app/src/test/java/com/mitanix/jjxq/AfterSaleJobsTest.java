@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: after-sales (jobs 44-48). */
+/** After-sales. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: every row is laid out
 public class AfterSaleJobsTest {
@@ -60,7 +60,7 @@ public class AfterSaleJobsTest {
   }
 
   /**
-   * Jobs 44 + 45: from the order detail's "售后", refund only with reason, amount and a picture;
+   * From the order detail's "售后", refund only with reason, amount and a picture;
    * the application's detail and its progress follow.
    */
   @Test
@@ -112,7 +112,7 @@ public class AfterSaleJobsTest {
     assertTrue(AppDriver.texts(progress).toString(), has(progress, "提交申请"));
   }
 
-  /** Job 44 after one of two bottles was refunded: the form applies for the bottle left. */
+  /** A refund after one of two bottles was refunded: the form applies for the bottle left. */
   @Test
   public void appliesForTheBottleLeftAfterARefund() throws Exception {
     String order = paidOrder("13900015005", false);
@@ -134,7 +134,7 @@ public class AfterSaleJobsTest {
   }
 
   /**
-   * Jobs 44 + 46: return and refund with the form's checks (reason, picture, amount cap, quantity),
+   * Return and refund with the form's checks (reason, picture, amount cap, quantity),
    * then modified, then withdrawn after a confirmation.
    */
   @Test
@@ -206,7 +206,7 @@ public class AfterSaleJobsTest {
   }
 
   /**
-   * Jobs 47 + 48: the merchant agreed to a return; the buyer fills in the parcel's company and
+   * The merchant agreed to a return; the buyer fills in the parcel's company and
    * number, views them and the parcel's tracking, then modifies the number.
    */
   @Test
@@ -269,7 +269,7 @@ public class AfterSaleJobsTest {
   }
 
   /**
-   * Jobs 45/46 against the merchant: withdrawing can be called off; a modification after the
+   * Refunds against the merchant: withdrawing can be called off; a modification after the
    * merchant acted is refused with the server's message; the refunded application shows its end.
    */
   @Test

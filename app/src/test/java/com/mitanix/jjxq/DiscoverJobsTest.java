@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 9-18: the home page, the city, searching the mall and its history, the New tab, liking a
+ * The home page, the city, searching the mall and its history, the New tab, liking a
  * review, flash deals, the new-user page, the points mall and the culture pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class DiscoverJobsTest {
     AppDriver.server();
   }
 
-  // ------------------------------------------------------------------ job 9
+  // ------------------------------------------------------------------ home page
 
   @Test
   public void homePageShowsRecommendTabAndCategoryTabs() {
@@ -129,7 +129,7 @@ public class DiscoverJobsTest {
     assertEquals(VipCenterActivity.class.getName(), vip.getComponent().getClassName());
   }
 
-  /** Job 9 on a device whose decimal separator is a comma: the goods list shows its prices. */
+  /** The home page on a device whose decimal separator is a comma: the goods lists show their prices. */
   @Test
   @Config(qualifiers = "de-rDE-w360dp-h2400dp")
   public void homePageShowsPricesWhereTheDecimalSeparatorIsAComma() {
@@ -137,7 +137,7 @@ public class DiscoverJobsTest {
     assertTrue(AppDriver.runUntil(() -> shows(page, G101) && shows(page, "¥359.00") && shows(page, "¥599.00"), 10000));
   }
 
-  // ------------------------------------------------------------------ job 10
+  // ------------------------------------------------------------------ city
 
   @Test
   public void cityFromTheListIsKeptAndShownOnHomeWhenLocationNamesNone() {
@@ -187,7 +187,7 @@ public class DiscoverJobsTest {
     assertFalse(city.isFinishing());
   }
 
-  // ------------------------------------------------------------------ job 11
+  // ------------------------------------------------------------------ search
 
   @Test
   public void searchFromTheHomeBarShowsAllNewPraisedAndShopResultsSorted() {
@@ -277,7 +277,7 @@ public class DiscoverJobsTest {
         && all.findViewById(R.id.smartRefreshLayout).getVisibility() == View.GONE, 10000));
   }
 
-  // ------------------------------------------------------------------ job 12
+  // ------------------------------------------------------------------ search history
 
   @Test
   public void searchHistoryIsKeptShownAndDeletedOneOrAll() {
@@ -352,7 +352,7 @@ public class DiscoverJobsTest {
     assertTrue(AppDriver.runUntil(() -> shows(all2, G104), 10000));
   }
 
-  // ------------------------------------------------------------------ job 13
+  // ------------------------------------------------------------------ New tab
 
   @Test
   public void newTabListsNewArrivalsAndSearchesItsOwnBox() {
@@ -383,7 +383,7 @@ public class DiscoverJobsTest {
     assertEquals(List.of("酱香白酒", "干红"), SearchHistoryUtilKt.getSearchHistory());
   }
 
-  // ------------------------------------------------------------------ job 14
+  // ------------------------------------------------------------------ liking a review
 
   @Test
   public void likingAReviewOnThePraiseTabCountsOnTheServer() {
@@ -412,7 +412,7 @@ public class DiscoverJobsTest {
     assertEquals(String.valueOf(before + 1), zanCount(rv2));
   }
 
-  // ------------------------------------------------------------------ job 15
+  // ------------------------------------------------------------------ flash deals
 
   @Test
   public void flashDealsShowTheRunningAndTheComingSlotWithTheirGoods() {
@@ -442,7 +442,7 @@ public class DiscoverJobsTest {
     assertEquals(1, ((androidx.viewpager.widget.ViewPager) deals.findViewById(R.id.view_pager)).getCurrentItem());
   }
 
-  // ------------------------------------------------------------------ job 16
+  // ------------------------------------------------------------------ new-user welfare
 
   @Test
   public void newUserWelfarePageShowsTheBenefitsAndTheNewUserGoods() {
@@ -461,7 +461,7 @@ public class DiscoverJobsTest {
     assertFalse(shows(grid, G101));
   }
 
-  // ------------------------------------------------------------------ job 17
+  // ------------------------------------------------------------------ points mall
 
   @Test
   public void pointsMallShowsThePointsAndBuysAPointsItem() {
@@ -510,7 +510,7 @@ public class DiscoverJobsTest {
     }
   }
 
-  // ------------------------------------------------------------------ job 18
+  // ------------------------------------------------------------------ culture pages
 
   @Test
   public void culturePagesShowTheThreeCrafts() {

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19-29: goods detail and buying (issue 12). */
+/** Goods detail and buying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class GoodsJobsTest {
@@ -66,7 +66,7 @@ public class GoodsJobsTest {
     last.set(null, "");
   }
 
-  /** Job 19: the detail shows pictures, prices, SKU, coupons, reviews, shop and related goods. */
+  /** The detail shows pictures, prices, SKU, coupons, reviews, shop and related goods. */
   @Test
   public void detailShowsTheGoodsWithItsShopReviewsCouponsAndRelatedGoods() {
     Activity detail = openDetail("13900012001", "101");
@@ -124,7 +124,7 @@ public class GoodsJobsTest {
     assertTrue(text(confirm, R.id.tv_order_total), AppDriver.runUntil(() -> text(confirm, R.id.tv_order_total).equals("合计：¥62.00"), 10000));
   }
 
-  /** Job 20: choosing a SKU and a quantity within the stock; the detail takes the choice. */
+  /** Choosing a SKU and a quantity within the stock; the detail takes the choice. */
   @Test
   public void skuDialogKeepsTheQuantityWithinStockAndHandsTheChoiceBack() {
     Activity detail = openDetail("13900012003", "101");
@@ -162,7 +162,7 @@ public class GoodsJobsTest {
     assertFalse(dialog.isShowing());
   }
 
-  /** Job 21: add to cart; the cart tab then holds the goods in that quantity. */
+  /** Add to cart; the cart tab then holds the goods in that quantity. */
   @Test
   public void addToCartPutsTheChosenQuantityInTheCart() {
     Activity detail = openDetail("13900012004", "101");
@@ -196,7 +196,7 @@ public class GoodsJobsTest {
     assertEquals("2", textIn(row, R.id.tv_sku_quantity_input));
   }
 
-  /** Job 21, a refusal from the server (more than the stock in the cart) is shown, not swallowed. */
+  /** Adding to the cart: a refusal from the server (more than the stock in the cart) is shown, not swallowed. */
   @Test
   public void addToCartBeyondTheStockShowsTheServerMessage() {
     Activity detail = openDetail("13900012005", "101");
@@ -216,7 +216,7 @@ public class GoodsJobsTest {
     }
   }
 
-  /** Job 22: buy now goes on to the order confirmation of that SKU. */
+  /** Buy now goes on to the order confirmation of that SKU. */
   @Test
   public void buyNowOpensOrderConfirmationForTheSku() {
     Activity detail = openDetail("13900012006", "101");
@@ -232,7 +232,7 @@ public class GoodsJobsTest {
     assertTrue(AppDriver.texts(confirm).toString(), AppDriver.texts(confirm).contains("酒坊53度酱香型白酒"));
   }
 
-  /** Job 23: a group product opens a new group, or is bought alone, each on to order confirmation. */
+  /** A group product opens a new group, or is bought alone, each on to order confirmation. */
   @Test
   public void groupProductOpensAGroupOrIsBoughtAlone() {
     Activity detail = openDetail("13900012007", "104");
@@ -257,7 +257,7 @@ public class GoodsJobsTest {
   }
 
   /**
-   * Job 23: joining an open group, from the detail's list and from "all groups". The group is
+   * Joining an open group, from the detail's list and from "all groups". The group is
    * opened by customer 1 through the app (order placed) and paid by the stand-in.
    */
   @Test
@@ -324,7 +324,7 @@ public class GoodsJobsTest {
     assertEquals(leaderId, joined2.getStringExtra("leader_id_key"));
   }
 
-  /** Job 24: collect and un-collect; the server keeps the state (seen on a new opening). */
+  /** Collect and un-collect; the server keeps the state (seen on a new opening). */
   @Test
   public void collectAndUncollectAGoods() {
     Activity detail = openDetail("13900012008", "103");
@@ -347,7 +347,7 @@ public class GoodsJobsTest {
     assertEquals(R.drawable.ic_uncollect, shadowOf(icon2.getDrawable()).getCreatedFromResId());
   }
 
-  /** Job 25: follow and unfollow the shop; the follower count follows the server. */
+  /** Follow and unfollow the shop; the follower count follows the server. */
   @Test
   public void followAndUnfollowTheShop() {
     Activity detail = openDetail("13900012009", "104");
@@ -368,7 +368,7 @@ public class GoodsJobsTest {
     assertEquals(R.drawable.ic_uncollect, shadowOf(icon.getDrawable()).getCreatedFromResId());
   }
 
-  /** Job 26: a coupon received on the detail is received in the coupon centre too; receive there. */
+  /** A coupon received on the detail is received in the coupon centre too; receive there. */
   @Test
   public void receiveCouponsFromTheDetailAndTheCouponCentre() {
     Activity detail = openDetail("13900012010", "101");
@@ -403,7 +403,7 @@ public class GoodsJobsTest {
     assertEquals(CouponProductSearchActivity.class.getName(), next.getComponent().getClassName());
   }
 
-  /** Job 27: all reviews with their filters and counts. */
+  /** All reviews with their filters and counts. */
   @Test
   public void allReviewsAreFiltered() {
     Activity detail = openDetail("13900012011", "101");
@@ -427,7 +427,7 @@ public class GoodsJobsTest {
         || (badCount == 0 && all.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE), 5000));
   }
 
-  /** Job 28: sharing a goods: WeChat absent is told; the share-code poster shows and is saved. */
+  /** Sharing a goods: WeChat absent is told; the share-code poster shows and is saved. */
   @Test
   public void shareAGoodsByWechatOrByItsCodeImage() {
     Activity detail = openDetail("13900012012", "101");
@@ -457,7 +457,7 @@ public class GoodsJobsTest {
     assertFalse(code.isShowing());
   }
 
-  /** Job 28: sharing the shop of a goods: its code poster carries the shop's name and code. */
+  /** Sharing the shop of a goods: its code poster carries the shop's name and code. */
   @Test
   public void shareTheShopByItsCodeImage() {
     Activity detail = openDetail("13900012015", "101");
@@ -477,7 +477,7 @@ public class GoodsJobsTest {
     assertCodeImage(content);
   }
 
-  /** Job 29: customer service asks the server for the service chat; WeChat absent, nothing opens. */
+  /** Customer service asks the server for the service chat; WeChat absent, nothing opens. */
   @Test
   public void customerServiceFetchesTheServiceChat() {
     Activity detail = openDetail("13900012013", "101");

@@ -69,7 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 36-43, orders: confirm and pay (payment answers unpaid here), list by status, detail,
+ * Orders: confirm and pay (payment answers unpaid here), list by status, detail,
  * pay again, cancel, confirm receipt, track a package, evaluate and follow up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class OrderJobsTest {
     opened.clear();
   }
 
-  // ---------------------------------------------------------------- 36. confirm an order and pay
+  // ---------------------------------------------------------------- confirm an order and pay
 
   @Test
   public void confirmsAnOrderWithCouponAndRedPacketAndAlipayLeavesItUnpaidInItsDetail() {
@@ -244,7 +244,7 @@ public class OrderJobsTest {
     assertFalse(locked.isEnabled());
   }
 
-  // ---------------------------------------------------------------- 37. list my orders by status
+  // ---------------------------------------------------------------- list my orders by status
 
   @Test
   public void listsMyOrdersByStatusFromMe() {
@@ -343,7 +343,7 @@ public class OrderJobsTest {
     assertTrue(runUntil(() -> row(list, "订单号：" + newest) != null && texts(list).contains("没有更多了"), 10000));
   }
 
-  // ---------------------------------------------------------------- 38. view an order's detail
+  // ---------------------------------------------------------------- view an order's detail
 
   @Test
   public void opensAnOrderDetailFromTheListAndCopiesItsNumber() {
@@ -384,7 +384,7 @@ public class OrderJobsTest {
     assertTrue(detail.isFinishing());
   }
 
-  // ---------------------------------------------------------------- 39. pay an unpaid order
+  // ---------------------------------------------------------------- pay an unpaid order
 
   @Test
   public void paysAnUnpaidOrderAgainFromListAndDetailAndItStaysUnpaid() {
@@ -418,7 +418,7 @@ public class OrderJobsTest {
     assertEquals(View.GONE, detail.findViewById(R.id.rl_bottom).getVisibility());
   }
 
-  // ---------------------------------------------------------------- 40. cancel an unpaid order
+  // ---------------------------------------------------------------- cancel an unpaid order
 
   @Test
   public void cancelsAnUnpaidOrderWithAReason() {
@@ -473,7 +473,7 @@ public class OrderJobsTest {
     assertEquals(300, server().store().orderStatus(number));
   }
 
-  // ---------------------------------------------------------------- 41. confirm receipt
+  // ---------------------------------------------------------------- confirm receipt
 
   @Test
   public void confirmsReceiptInTheListAfterAsking() {
@@ -500,7 +500,7 @@ public class OrderJobsTest {
     assertTrue(runUntil(() -> row(review, "订单号：" + number) != null, 10000));
   }
 
-  // ---------------------------------------------------------------- 42. track a package
+  // ---------------------------------------------------------------- track a package
 
   @Test
   public void tracksAPackageFromTheOrderDetail() {
@@ -542,7 +542,7 @@ public class OrderJobsTest {
     assertTrue(AppDriver.texts(unknown).contains("暂无物流信息"));
   }
 
-  // ---------------------------------------------------------------- 43. evaluate order goods
+  // ---------------------------------------------------------------- evaluate order goods
 
   @Test
   public void evaluatesReceivedGoodsWithStarsTextAndAPictureThenFollowsUp() throws Exception {

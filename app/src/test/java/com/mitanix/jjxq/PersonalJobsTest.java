@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16, jobs 49-61: the personal centre. */
+/** The personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
 
@@ -107,7 +107,7 @@ public class PersonalJobsTest {
     }
   }
 
-  /** Job 49: the Me tab shows the profile, the order badges, the amounts and the shortcuts. */
+  /** The Me tab shows the profile, the order badges, the amounts and the shortcuts. */
   @Test
   public void dashboardShowsProfileOrdersAndAmounts() {
     Activity main = meTab("13800000001");
@@ -135,7 +135,7 @@ public class PersonalJobsTest {
   }
 
   /**
-   * Job 49 for a new user: no VIP badge, no order badges, the team entry invites to join and opens
+   * The Me tab for a new user: no VIP badge, no order badges, the team entry invites to join and opens
    * the application form.
    */
   @Test
@@ -160,7 +160,7 @@ public class PersonalJobsTest {
     assertEquals("0", apply.getExtras().getString("order_type_key"));
   }
 
-  /** Job 50: the profile editor saves nickname, gender and birthday; the Me tab shows the name. */
+  /** The profile editor saves nickname, gender and birthday; the Me tab shows the name. */
   @Test
   public void editProfileSavesNicknameGenderAndBirthday() {
     Activity safe = safe(meTab("13900016001"));
@@ -186,7 +186,7 @@ public class PersonalJobsTest {
     assertTrue(((RadioButton) again.findViewById(R.id.rb_set_f)).isChecked());
   }
 
-  /** Job 52: the phone number changes after both SMS checks; the user logs in with the new one. */
+  /** The phone number changes after both SMS checks; the user logs in with the new one. */
   @Test
   public void changePhoneNumberMovesTheAccountToTheNewNumber() {
     Activity safe = safe(meTab("13900016002"));
@@ -214,7 +214,7 @@ public class PersonalJobsTest {
   }
 
   /**
-   * Job 50, without a bound phone: the avatar is uploaded from the album, a wrong SMS code is
+   * The profile without a bound phone: the avatar is uploaded from the album, a wrong SMS code is
    * refused with the server's message, the right one binds the phone.
    */
   @Test
@@ -263,7 +263,7 @@ public class PersonalJobsTest {
     assertFalse(me.getPhotoPath().isEmpty());
   }
 
-  /** Job 51: the new password must be repeated, a wrong old one is refused, then it changes. */
+  /** The new password must be repeated, a wrong old one is refused, then it changes. */
   @Test
   public void changePasswordChecksThenChanges() {
     register("me16pw", "old12345");
@@ -292,7 +292,7 @@ public class PersonalJobsTest {
   }
 
   /**
-   * Job 52: a wrong code for the old number is refused; the new number must be given, differ from
+   * A wrong code for the old number is refused; the new number must be given, differ from
    * the old one and belong to no other account.
    */
   @Test
@@ -344,7 +344,7 @@ public class PersonalJobsTest {
     assertEquals("the retry logs out once", null, followNext(300));
   }
 
-  /** Job 53: an account with orders still under way is not cancelled; the user stays logged in. */
+  /** An account with orders still under way is not cancelled; the user stays logged in. */
   @Test
   public void cancelAccountRefusedWithOpenOrders() {
     Activity safe = safe(meTab("13800000001"));
@@ -357,7 +357,7 @@ public class PersonalJobsTest {
     assertNotNull(user());
   }
 
-  /** Job 53: after ticking the notice the account is cancelled and the app returns to login. */
+  /** After ticking the notice the account is cancelled and the app returns to login. */
   @Test
   public void cancelAccountLogsOut() {
     Activity safe = safe(meTab("13900016003"));
@@ -374,7 +374,7 @@ public class PersonalJobsTest {
   }
 
   /**
-   * Job 54: from Me the user adds two addresses with the region picker, makes the second the
+   * From Me the user adds two addresses with the region picker, makes the second the
    * default and deletes the first; the list follows the server.
    */
   @Test
@@ -401,7 +401,7 @@ public class PersonalJobsTest {
     assertNotNull(rowWith(rv, "建国门外大街1号"));
   }
 
-  /** Job 54: the address editor refuses each missing or wrong field with its own message. */
+  /** The address editor refuses each missing or wrong field with its own message. */
   @Test
   public void newAddressChecksEachField() {
     meTab("13900016005");
@@ -423,7 +423,7 @@ public class PersonalJobsTest {
     assertFalse(edit.isFinishing());
   }
 
-  /** Job 54: a detailed address of exactly five characters is taken. */
+  /** A detailed address of exactly five characters is taken. */
   @Test
   public void newAddressTakesFiveCharacterDetail() {
     meTab("13900016031");
@@ -432,7 +432,7 @@ public class PersonalJobsTest {
     assertTrue(runUntil(() -> rows(list) == 1, 10000));
   }
 
-  /** Job 54: adding an address while picking one for an order selects the new address. */
+  /** Adding an address while picking one for an order selects the new address. */
   @Test
   public void addressAddedInPickModeBecomesTheSelection() {
     meTab("13900016006");
@@ -445,7 +445,7 @@ public class PersonalJobsTest {
     assertTrue(json, json.contains("中华北路100号"));
   }
 
-  /** Job 55: the favourites show the collected goods and the followed shop; cancelling drops them. */
+  /** The favourites show the collected goods and the followed shop; cancelling drops them. */
   @Test
   public void favouritesListAndCancelGoodsAndShops() {
     Activity main = meTab("13900016007");
@@ -470,7 +470,7 @@ public class PersonalJobsTest {
     assertEquals(Integer.valueOf(1), await(repo.setShopFollow(1, 1)).getData());
   }
 
-  /** Job 56: a goods seen in detail shows in the history; deleting it empties the list. */
+  /** A goods seen in detail shows in the history; deleting it empties the list. */
   @Test
   public void historyListsSeenGoodsAndDeletes() {
     Activity main = meTab("13900016008");
@@ -487,7 +487,7 @@ public class PersonalJobsTest {
     assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
   }
 
-  /** Job 57: my coupons list a received coupon; "use" opens the goods it applies to. */
+  /** My coupons list a received coupon; "use" opens the goods it applies to. */
   @Test
   public void myCouponsLeadToTheirGoods() {
     Activity main = meTab("13900016012");
@@ -504,7 +504,7 @@ public class PersonalJobsTest {
     assertFalse(texts(goods).toString(), texts(goods).contains("黔香52度浓香型白酒"));
   }
 
-  /** Job 58: the red packets sit under their tabs: unused, used and expired. */
+  /** The red packets sit under their tabs: unused, used and expired. */
   @Test
   public void myRedPacketsByState() {
     Activity main = meTab("13800000001");
@@ -521,7 +521,7 @@ public class PersonalJobsTest {
     assertTrue(pageTexts(pager, 2).contains("已过期"));
   }
 
-  /** Job 59: the points page shows the balance of the Me tab and the details. */
+  /** The points page shows the balance of the Me tab and the details. */
   @Test
   public void myPointsBalanceAndDetails() {
     Activity main = meTab("13800000001");
@@ -539,7 +539,7 @@ public class PersonalJobsTest {
     assertTrue(runUntil(() -> "暂无即将过期积分".equals(text(none, R.id.is_have_soon_expire_integral)), 10000));
   }
 
-  /** Job 60: the VIP centre shows the member card, the rights, the VIP red packets and goods. */
+  /** The VIP centre shows the member card, the rights, the VIP red packets and goods. */
   @Test
   public void vipCentreShowsRightsPacketsAndGoods() {
     Activity main = meTab("13800000001");
@@ -559,7 +559,7 @@ public class PersonalJobsTest {
     assertTrue(runUntil(() -> texts(rights).contains("双倍积分") && texts(rights).contains("专属客服"), 10000));
   }
 
-  /** Job 60 where the decimal separator is a comma: the VIP goods still show their prices. */
+  /** The VIP centre where the decimal separator is a comma: the VIP goods still show their prices. */
   @Test
   public void vipCentreInACommaLocale() {
     Activity main = meTab("13800000001");
@@ -574,7 +574,7 @@ public class PersonalJobsTest {
     }
   }
 
-  /** Job 61: about us shows the version, and its rows open the article pages. */
+  /** About us shows the version, and its rows open the article pages. */
   @Test
   public void aboutUsOpensTheArticlePages() {
     Activity main = meTab("13800000001");

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: shops (jobs 30, 31) and the cart (jobs 32-35). */
+/** Shops and the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: every cart row is laid out
 public class ShopCartJobsTest {
@@ -53,7 +53,7 @@ public class ShopCartJobsTest {
     AppDriver.server();
   }
 
-  /** Job 30: a shop's home shows its header and boutique goods, the other pages its goods and groups; follow. */
+  /** A shop's home shows its header and boutique goods, the other pages its goods and groups; follow. */
   @Test
   public void visitShopAndFollowIt() {
     AppDriver.loginBySms("13900013001");
@@ -95,7 +95,7 @@ public class ShopCartJobsTest {
     assertFalse(has(groupGoods, "酒坊53度酱香型白酒"));
   }
 
-  /** Job 31: search inside a shop from its home; empty keyword refused; no hit shows the empty page. */
+  /** Search inside a shop from its home; empty keyword refused; no hit shows the empty page. */
   @Test
   public void searchInsideShop() {
     AppDriver.loginBySms("13900013007");
@@ -121,7 +121,7 @@ public class ShopCartJobsTest {
     assertTrue(runUntil(() -> result.findViewById(R.id.ll_empty_noproduct).isShown(), 10000));
   }
 
-  /** Job 32: the cart tab lists the goods by store with the total to pay; an empty cart shows its empty page. */
+  /** The cart tab lists the goods by store with the total to pay; an empty cart shows its empty page. */
   @Test
   public void viewCart() {
     MainActivity main = cartTab("13900013002");
@@ -141,7 +141,7 @@ public class ShopCartJobsTest {
     assertEquals("¥523.0", text(again, R.id.tv_total_price)); // 399 + 2 x 62 (new-user goods at their VipPrice)
   }
 
-  /** Job 33: one goods, a whole store, then all goods are unselected and selected again. */
+  /** One goods, a whole store, then all goods are unselected and selected again. */
   @Test
   public void selectGoodsStoreAndAll() {
     AppDriver.loginBySms("13900013003");
@@ -173,7 +173,7 @@ public class ShopCartJobsTest {
     assertEquals(0, cart().getSelect_count());
   }
 
-  /** Job 33 once the access token has run out: the change is sent again, with its goods. */
+  /** Selecting cart goods once the access token has run out: the change is sent again, with its goods. */
   @Test
   public void selectGoodsAfterTheAccessTokenRanOut() {
     AppDriver.loginBySms("13900013008");
@@ -186,7 +186,7 @@ public class ShopCartJobsTest {
     assertTrue(runUntil(() -> text(main, R.id.tv_total_price).equals("¥399.0"), 10000));
   }
 
-  /** Job 34: plus, the quantity dialog and minus change the amount; move to favourites, delete, clear. */
+  /** Plus, the quantity dialog and minus change the amount; move to favourites, delete, clear. */
   @Test
   public void changeQuantitiesDeleteMoveAndClear() {
     AppDriver.loginBySms("13900013004");
@@ -234,7 +234,7 @@ public class ShopCartJobsTest {
     assertEquals(0, cart().getCart().size());
   }
 
-  /** Job 35: checking out the selected goods opens the order confirmation with them. */
+  /** Checking out the selected goods opens the order confirmation with them. */
   @Test
   public void checkOutFromCart() {
     AppDriver.loginBySms("13900013005");
@@ -253,7 +253,7 @@ public class ShopCartJobsTest {
     assertFalse(has(confirm, "赤霞珠干红葡萄酒"));
   }
 
-  /** Job 34/35 rules: inventory limit, minus at 1, and delete or check out with nothing selected. */
+  /** The cart's rules: inventory limit, minus at 1, and delete or check out with nothing selected. */
   @Test
   public void cartRefusesWhatItMustNot() {
     AppDriver.loginBySms("13900013006");
@@ -289,7 +289,7 @@ public class ShopCartJobsTest {
     assertEquals(1, qty(cart(), 105));
   }
 
-  /** Job 34: the quantity dialog takes the whole stock. */
+  /** The quantity dialog takes the whole stock. */
   @Test
   public void cartTakesAQuantityEqualToTheStock() {
     AppDriver.loginBySms("13900013031");

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 62-68: the team (apply, dashboard, members), earnings, bank cards, withdrawals and the
+ * The team (apply, dashboard, members), earnings, bank cards, withdrawals and the
  * invitation QR code, driven through the app's own screens against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +80,9 @@ public class TeamJobsTest {
     }
   }
 
-  // ---------------------------------------------------------------- jobs
+  // ---------------------------------------------------------------- main paths
 
-  /** Job 62: a new user applies from the team screen, sees the pending application, and after a refusal modifies it. */
+  /** A new user applies from the team screen, sees the pending application, and after a refusal modifies it. */
   @Test
   public void applyToJoinTheTeamSeeProgressAndModify() {
     login("13900017001");
@@ -127,7 +127,7 @@ public class TeamJobsTest {
     assertEquals("12", text(again, R.id.et_year));
   }
 
-  /** Job 63: a team member's dashboard counts the team and income; the member list shows the member's invitee. */
+  /** A team member's dashboard counts the team and income; the member list shows the member's invitee. */
   @Test
   public void teamDashboardAndMembers() {
     login(MEMBER);
@@ -150,7 +150,7 @@ public class TeamJobsTest {
         members.findViewById(R.id.cl_parent_info_box).getVisibility());
   }
 
-  /** Job 64: the estimated income and the income list of a team member. */
+  /** The estimated income and the income list of a team member. */
   @Test
   public void myEarnings() {
     login(MEMBER);
@@ -180,7 +180,7 @@ public class TeamJobsTest {
     waitFor(() -> AppDriver.texts(income).contains("JJ19010"));
   }
 
-  /** Job 65: add two bank cards with the region picker, make the second the default, edit one and delete one. */
+  /** Add two bank cards with the region picker, make the second the default, edit one and delete one. */
   @Test
   public void manageBankCards() {
     login("13900017005");
@@ -223,7 +223,7 @@ public class TeamJobsTest {
     assertFalse(AppDriver.texts(list).contains("6217 **** **** 0456"));
   }
 
-  /** Job 65: a user with a card sees it without the no-card hint. */
+  /** A user with a card sees it without the no-card hint. */
   @Test
   public void bankCardListOfACardHidesTheNoCardHint() {
     login(MEMBER);
@@ -233,7 +233,7 @@ public class TeamJobsTest {
         && list.findViewById(R.id.tv_user_have_no_bankcard).getVisibility() == View.GONE);
   }
 
-  /** Job 66: a team member withdraws 100 to the default card and lands on the records, which list it as pending. */
+  /** A team member withdraws 100 to the default card and lands on the records, which list it as pending. */
   @Test
   public void withdrawEarnings() {
     login(MEMBER);
@@ -259,7 +259,7 @@ public class TeamJobsTest {
     assertEquals(View.VISIBLE, newest.findViewById(R.id.tv_cancel).getVisibility());
   }
 
-  /** Job 66 with a second card: the card picked stays chosen while the amount is typed, and the withdrawal goes to it. */
+  /** A withdrawal with a second card: the card picked stays chosen while the amount is typed, and the withdrawal goes to it. */
   @Test
   public void withdrawToThePickedCard() {
     login(MEMBER);
@@ -288,7 +288,7 @@ public class TeamJobsTest {
     assertEquals("6225 **** **** 0016", mine.stream().filter(w -> "换卡".equals(w.getRemark())).findFirst().get().getCard_number());
   }
 
-  /** Job 67: the records' pending tab; cancelling a pending withdrawal needs a reason and then takes it off the tab. */
+  /** The records' pending tab; cancelling a pending withdrawal needs a reason and then takes it off the tab. */
   @Test
   public void withdrawalRecordsAndCancel() {
     login(MEMBER);
@@ -323,7 +323,7 @@ public class TeamJobsTest {
     assertEquals("月底备用", cancelled.get(0).getRemark());
   }
 
-  /** Job 68: the invitation QR code holds the member's invitation link; WeChat absent; the poster saves. */
+  /** The invitation QR code holds the member's invitation link; WeChat absent; the poster saves. */
   @Test
   public void shareMyInvitationQrCode() throws Exception {
     login(MEMBER);
@@ -355,7 +355,7 @@ public class TeamJobsTest {
 
   // ---------------------------------------------------------------- rules and error paths
 
-  /** Job 62's form checks, in the order the code makes them; the form stays while one fails. */
+  /** The team application's form checks, in the order the code makes them; the form stays while one fails. */
   @Test
   public void applicationFormChecks() {
     login("13900017011");
@@ -374,7 +374,7 @@ public class TeamJobsTest {
     assertNull(AppDriver.nextStarted());
   }
 
-  /** Job 66's amount rules, and a server refusal (more than the balance) shown as the server's message. */
+  /** The withdrawal's amount rules, and a server refusal (more than the balance) shown as the server's message. */
   @Test
   public void withdrawalAmountRules() {
     login(MEMBER);
@@ -395,7 +395,7 @@ public class TeamJobsTest {
     waitFor(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
   }
 
-  /** Job 66 for a user with no income and no card: submit is disabled and the screen offers to add a card. */
+  /** Withdrawing for a user with no income and no card: submit is disabled and the screen offers to add a card. */
   @Test
   public void withdrawWithoutIncomeOrCard() {
     login("13900017013");
@@ -410,7 +410,7 @@ public class TeamJobsTest {
     assertNotNull(add.findViewById(R.id.bt_save));
   }
 
-  /** Job 65's form checks: holder, address, card length, bank, branch and phone, each stopping the save. */
+  /** The bank card's form checks: holder, address, card length, bank, branch and phone, each stopping the save. */
   @Test
   public void bankCardFormChecks() {
     login("13900017014");
@@ -436,7 +436,7 @@ public class TeamJobsTest {
     assertFalse(form.isFinishing());
   }
 
-  /** Job 63's referrer card: an invitee sees who invited them and has no members; a top member has no referrer card. */
+  /** The dashboard's referrer card: an invitee sees who invited them and has no members; a top member has no referrer card. */
   @Test
   public void membersReferrerAndEmptyTeam() {
     login(IN_TEAM);
@@ -447,7 +447,7 @@ public class TeamJobsTest {
     assertTrue(rows(members, R.id.rv_user_list).isEmpty());
   }
 
-  /** Job 62 from the team screen for a user with no phone: the bind-phone hint shows and joining leads to the account data first. */
+  /** Applying from the team screen for a user with no phone: the bind-phone hint shows and joining leads to the account data first. */
   @Test
   public void userWithoutPhoneIsSentToAccountDataBeforeApplying() {
     loginByPassword("wineman", "pass1234");
@@ -468,7 +468,7 @@ public class TeamJobsTest {
     assertNotNull(AppDriver.loginBySms(phone));
     AppDriver.runFor(300);
     while (AppDriver.nextStarted() != null) {
-      // the main screen's own starts are not part of these jobs
+      // the main screen's own starts are not part of these tests
     }
   }
 
@@ -484,7 +484,7 @@ public class TeamJobsTest {
     assertNotNull(follow());
     AppDriver.runFor(300);
     while (AppDriver.nextStarted() != null) {
-      // the main screen's own starts are not part of these jobs
+      // the main screen's own starts are not part of these tests
     }
   }
 
