@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import static com.mitanix.jjxq.stubserver.J.*;
+import static com.mitanix.jjxq.stubserver.Json.*;
 
 /** Start-up config, home page, categories, goods, shops, search, flash sales, group buys, reviews, coupons on show, regions. */
 final class CatalogApi {
@@ -279,7 +279,7 @@ final class CatalogApi {
     JsonObject cards(Req r, List<JsonObject> l, int page, int size) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : l) out.add(card(r.user, g));
-        return J.page(out, page, size);
+        return Json.page(out, page, size);
     }
 
     private JsonElement categoryPage(Req r) {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import static com.mitanix.jjxq.stubserver.J.*;
+import static com.mitanix.jjxq.stubserver.Json.*;
 
 /** Cart, checkout, orders and payment requests, logistics, reviews, after-sales, uploads. */
 final class OrderApi {

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.mitanix.jjxq.stubserver.J.*;
+import static com.mitanix.jjxq.stubserver.Json.*;
 
 /**
  * The backend's state, in memory, seeded from stub-data.json. Handlers call it under the server's
@@ -600,7 +600,7 @@ public final class Store {
                     "qty", i(ln, "qty"), "price", d(ln, "price"), "list_price", d(k, "price"), "name", s(g, "title"), "attr", attrDesc(k),
                     "review_status", 0, "after_sale_id", "", "refunded", 0));
         }
-        for (int ucId : J.strings(ar(q, "coupons")).stream().map(Integer::parseInt).toList()) userCoupon(ucId).addProperty("used", true);
+        for (int ucId : Json.strings(ar(q, "coupons")).stream().map(Integer::parseInt).toList()) userCoupon(ucId).addProperty("used", true);
         if (redPacketId > 0) { JsonObject r = redPacket(uid, redPacketId); r.addProperty("status", 3); r.addProperty("usedAt", now()); }
         if (i(q, "points") > 0) addPoints(uid, -i(q, "points"), "积分抵扣", number);
         JsonObject a = addr.deepCopy();

@@ -64,14 +64,14 @@ public final class StubServer {
         /** A field the endpoint can't do without: missing gives a 400 answer. */
         String need(String k) {
             String v = s(k);
-            if (v.isEmpty()) throw J.err(400, "缺少参数" + k);
+            if (v.isEmpty()) throw Json.err(400, "缺少参数" + k);
             return v;
         }
 
         int i(String k, int def) {
             String v = s(k);
             if (v.isEmpty()) return def;
-            try { return (int) Double.parseDouble(v); } catch (NumberFormatException e) { throw J.err(400, "参数" + k + "格式错误"); }
+            try { return (int) Double.parseDouble(v); } catch (NumberFormatException e) { throw Json.err(400, "参数" + k + "格式错误"); }
         }
 
         int needInt(String k) { need(k); return i(k, 0); }
@@ -79,10 +79,10 @@ public final class StubServer {
         double dbl(String k, double def) {
             String v = s(k).replace("¥", "").replace("￥", "").trim();
             if (v.isEmpty()) return def;
-            try { return Double.parseDouble(v); } catch (NumberFormatException e) { throw J.err(400, "参数" + k + "格式错误"); }
+            try { return Double.parseDouble(v); } catch (NumberFormatException e) { throw Json.err(400, "参数" + k + "格式错误"); }
         }
 
-        int uid() { return J.i(user, "ID"); }
+        int uid() { return Json.i(user, "ID"); }
     }
 
     record Part(String name, String filename, String contentType, byte[] bytes) {}
@@ -145,13 +145,13 @@ public final class StubServer {
             byte[] body = readAll(ex.getRequestBody());
             parseBody(r, ex.getRequestHeaders().getFirst("Content-Type"), body);
             JsonObject answer = dispatch(r);
-            String text = J.GSON.toJson(answer);
-            Store.log(method + " /" + path + " -> " + J.i(answer, "code") + " " + J.s(answer, "msg"));
+            String text = Json.GSON.toJson(answer);
+            Store.log(method + " /" + path + " -> " + Json.i(answer, "code") + " " + Json.s(answer, "msg"));
             send(ex, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "application/json; charset=utf-8",
-                    J.GSON.toJson(J.o("code", 500, "msg", "服务器内部错误", "message", "服务器内部错误", "data", null)).getBytes(StandardCharsets.UTF_8));
+                    Json.GSON.toJson(Json.o("code", 500, "msg", "服务器内部错误", "message", "服务器内部错误", "data", null)).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -174,14 +174,14 @@ public final class StubServer {
                 if (route.login && r.user == null) return envelope(100103, "用户登录已失效，请重新登录", null);
                 JsonElement data = route.h.handle(r);
                 return envelope(200, r.msg, data == null ? new JsonObject() : data);
-            } catch (J.ApiError e) {
+            } catch (Json.ApiError e) {
                 return envelope(e.code, e.getMessage(), null);
             }
         }
     }
 
     static JsonObject envelope(int code, String msg, JsonElement data) {
-        return J.o("code", code, "msg", msg, "message", msg, "data", data);
+        return Json.o("code", code, "msg", msg, "message", msg, "data", data);
     }
 
     private boolean serveStatic(HttpExchange ex, String path) throws IOException {
@@ -253,7 +253,7 @@ public final class StubServer {
                 r.json = JsonParser.parseString(text).getAsJsonObject();
                 flatten(r.json, r.p);
             } catch (RuntimeException e) {
-                throw J.err(400, "请求体不是合法的JSON");
+                throw Json.err(400, "请求体不是合法的JSON");
             }
         } else {
             parseQuery(new String(body, StandardCharsets.UTF_8), r.p);
@@ -274,7 +274,7 @@ public final class StubServer {
             part = part.trim();
             if (part.toLowerCase(Locale.ROOT).startsWith("boundary=")) boundary = part.substring(9).replace("\"", "");
         }
-        if (boundary == null) throw J.err(400, "multipart缺少boundary");
+        if (boundary == null) throw Json.err(400, "multipart缺少boundary");
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delim, 0);
         while (pos >= 0) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import static com.mitanix.jjxq.stubserver.J.*;
+import static com.mitanix.jjxq.stubserver.Json.*;
 
 /** Accounts and login, profile, addresses, favourites, follows, history, points, red packets, coupons held, VIP rights, bank cards, income, withdrawals, team. */
 final class UserApi {

@@ -17,10 +17,10 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /** JSON helpers of the backend stand-in: building objects, reading fields, paging, dates. */
-final class J {
+final class Json {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    private J() {}
+    private Json() {}
 
     /** An error answered to the app as {code, msg, message, data:null}. */
     static final class ApiError extends RuntimeException {
