@@ -131,7 +131,7 @@ class WechatHelper private constructor(con: Context) {
         val bmp = BitmapFactory.decodeFile(imgfile.absolutePath) ?:return
         // Keeps the aspect ratio at a fixed width of 100, e.g. a 1080x1920 image becomes a 100x177
         // thumbnail. Integer division rounds the height down.
-        val thumbBmp = Bitmap.createScaledBitmap(bmp, SMALL_THUMB_SIZE, bmp.height * 100 / bmp.width, true)
+        val thumbBmp = Bitmap.createScaledBitmap(bmp, SMALL_THUMB_SIZE, bmp.height * SMALL_THUMB_SIZE / bmp.width, true)
         bmp.recycle()
         msg.thumbData = BitmapUtils.bmpToByteArray(thumbBmp, true)
         val req = SendMessageToWX.Req().apply {
