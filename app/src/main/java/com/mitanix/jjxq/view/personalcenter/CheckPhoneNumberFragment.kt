@@ -37,7 +37,7 @@ class CheckPhoneNumberFragment : MyBaseFragment<FragmentCheckPhoneNumberBinding,
         binding.tvCode.setOnClickListener {
             // The code always goes to the bound number. Nothing is typed on this screen.
             countDownTimer?.start()
-            userBean.telephoneOrigin?.let { it1 -> viewModel.getVerificationCode(it1) }
+            userBean.telephoneOrigin?.let { phone -> viewModel.getVerificationCode(phone) }
         }
         // Observed once here: inside the click each tap added an observer (step 2 opened once per tap).
         viewModel.checkPhoneNumberResult.listen{

@@ -60,7 +60,7 @@ class VipRightsListFragment: MyBaseFragment<FragmentVipRightsListBinding, VipRig
                 val value = it.data[j]
                 // Null entries in the parsed list are skipped, so the adapter only ever receives
                 // non-null items.
-                value?.let { it1 -> newDataList.add(it1) }
+                value?.let { right -> newDataList.add(right) }
             }
             adapterVipRights.setList(newDataList)
         }
