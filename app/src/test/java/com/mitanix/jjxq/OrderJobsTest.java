@@ -352,14 +352,13 @@ public class OrderJobsTest {
     server().store().markPaid(number);
     Activity orders = openOrders("3");
     RecyclerView list = tab(orders, "3").requireView().findViewById(R.id.recyclerView);
-    String paid = number;
-    assertTrue(runUntil(() -> row(list, "订单号：" + paid) != null, 10000));
+    assertTrue(runUntil(() -> row(list, "订单号：" + number) != null, 10000));
     drainStarted();
-    row(list, "订单号：" + paid).performClick();
+    row(list, "订单号：" + number).performClick();
     Intent intent = nextStarted();
-    assertEquals(paid, intent.getStringExtra("order_number_key"));
+    assertEquals(number, intent.getStringExtra("order_number_key"));
     Activity detail = open(intent);
-    assertTrue(runUntil(() -> paid.equals(text(detail, R.id.tv_order_number)), 10000));
+    assertTrue(runUntil(() -> number.equals(text(detail, R.id.tv_order_number)), 10000));
     assertEquals("待发货", text(detail, R.id.tv_order_status));
     assertEquals("返回首页", text(detail, R.id.tv_head_button));
     assertEquals("王酒友", text(detail, R.id.tv_consignee_name));
@@ -374,7 +373,7 @@ public class OrderJobsTest {
 
     detail.findViewById(R.id.tv_copy).performClick();
     ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-    assertEquals(paid, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    assertEquals(number, clip.getPrimaryClip().getItemAt(0).getText().toString());
     runFor(100);
     assertTrue(toasted("复制成功"));
     // The header button of an order in this state leads home.
