@@ -320,16 +320,7 @@ public class OrderJobsTest {
     String addressId = AppDriver.addAddress("新酒友", "13900001403", new String[] {"520000", "520300", "520382", "520382100"}, "茅台镇酒香路1号", true);
     String last = null;
     for (int i = 0; i < 10; i++) {
-      Map<String, Object> buy = new BaseRequestBody().getAnyMap();
-      buy.put("ProductId", "103");
-      buy.put("SkuId", "1031");
-      buy.put("Qty", 1);
-      read(repo.addToCartBuyNow(buy));
-      Map<String, Object> place = new BaseRequestBody().getAnyMap();
-      place.put("SkuId", "1031");
-      place.put("CustomerAddressId", addressId);
-      place.put("PayType", 1);
-      last = read(repo.placeOrder(place)).getData().getOrderNumber();
+      last = unpaidOrder(repo, addressId);
     }
     String newest = last;
     Activity orders = openOrders("2");
@@ -753,6 +744,11 @@ public class OrderJobsTest {
     signIn(phone);
     MyRepository repo = Injection.provideMyRepository(RuntimeEnvironment.getApplication());
     String addressId = AppDriver.addAddress("新酒友", phone, new String[] {"520000", "520300", "520382", "520382100"}, "茅台镇酒香路1号", true);
+    return unpaidOrder(repo, addressId);
+  }
+
+  /** Buys goods 103 now and places the order to the given address, unpaid; its number. */
+  private static String unpaidOrder(MyRepository repo, String addressId) {
     Map<String, Object> buy = new BaseRequestBody().getAnyMap();
     buy.put("ProductId", "103");
     buy.put("SkuId", "1031");

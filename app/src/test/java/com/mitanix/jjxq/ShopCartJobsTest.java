@@ -200,11 +200,7 @@ public class ShopCartJobsTest {
     row(main, "酒坊生肖纪念酒").findViewById(R.id.btn_sku_quantity_plus).performClick();
     assertTrue(runUntil(() -> qty(cart(), 105) == 2, 10000));
     runUntil(() -> text(row(main, "酒坊生肖纪念酒"), R.id.tv_sku_quantity_input).equals("2"), 5000);
-    row(main, "酒坊生肖纪念酒").findViewById(R.id.tv_sku_quantity_input).performClick();
-    AppDriver.runFor(200);
-    DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GoodsQuantityAffirmDialog");
-    ((EditText) dialog.getDialog().findViewById(R.id.et_count)).setText("5");
-    dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+    typeQuantity(main, "酒坊生肖纪念酒", "5");
     assertTrue(runUntil(() -> qty(cart(), 105) == 5, 10000));
     runUntil(() -> text(row(main, "酒坊生肖纪念酒"), R.id.tv_sku_quantity_input).equals("5"), 5000);
     row(main, "酒坊生肖纪念酒").findViewById(R.id.btn_sku_quantity_minus).performClick();
@@ -264,11 +260,7 @@ public class ShopCartJobsTest {
     AppDriver.runFor(300);
     assertEquals("1", text(row(main, "酒坊生肖纪念酒"), R.id.tv_sku_quantity_input));
     assertNull(ShadowToast.getTextOfLatestToast()); // nothing was sent
-    row(main, "酒坊生肖纪念酒").findViewById(R.id.tv_sku_quantity_input).performClick();
-    AppDriver.runFor(200);
-    DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GoodsQuantityAffirmDialog");
-    ((EditText) dialog.getDialog().findViewById(R.id.et_count)).setText("999");
-    dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+    typeQuantity(main, "酒坊生肖纪念酒", "999");
     AppDriver.runFor(300);
     assertEquals("商品数量不可超过库存值~", ShadowToast.getTextOfLatestToast());
     assertEquals(1, qty(cart(), 105));
@@ -296,11 +288,7 @@ public class ShopCartJobsTest {
     addToCart("105", "1051", 1);
     MainActivity main = cartTab(null);
     assertTrue(runUntil(() -> row(main, "酒坊生肖纪念酒") != null, 10000));
-    row(main, "酒坊生肖纪念酒").findViewById(R.id.tv_sku_quantity_input).performClick();
-    AppDriver.runFor(200);
-    DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GoodsQuantityAffirmDialog");
-    ((EditText) dialog.getDialog().findViewById(R.id.et_count)).setText("50"); // 50 in stock
-    dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+    typeQuantity(main, "酒坊生肖纪念酒", "50"); // 50 in stock
     assertTrue(runUntil(() -> qty(cart(), 105) == 50, 10000));
   }
 
@@ -340,6 +328,15 @@ public class ShopCartJobsTest {
         byId(((ViewGroup) v).getChildAt(i), id, out);
       }
     }
+  }
+
+  /** Taps the quantity of the goods' cart row, types the count into the quantity dialog and confirms. */
+  private static void typeQuantity(MainActivity main, String goods, String count) {
+    row(main, goods).findViewById(R.id.tv_sku_quantity_input).performClick();
+    AppDriver.runFor(200);
+    DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("GoodsQuantityAffirmDialog");
+    ((EditText) dialog.getDialog().findViewById(R.id.et_count)).setText(count);
+    dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
   }
 
   /** The cart as the server holds it, read through the app's repository. */
