@@ -51,6 +51,8 @@ class ReceiveCouponCenterViewModel(application: Application, repository: MyRepos
             }
             couponList.postValue(copy)
         }, {
+            // The shown list is posted again, so the fragment closes its refresh or load-more.
+            couponList.postValue(couponList.value)
             it.handleNetworkResponse()
         }, {
 
