@@ -59,6 +59,9 @@ class VipIntegralMenuFragmentViewModel(
                     }
                 }
             }, { throwable ->
+                // The shown list (an empty page before any came) is posted again, so the fragment
+                // closes its refresh or load-more.
+                vipIntegralList.postValue(vipIntegralList.value ?: BasePageResponseData())
                 handleNetworkResponse(throwable)
             })
     }
