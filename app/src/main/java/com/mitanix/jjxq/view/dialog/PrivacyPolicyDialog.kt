@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.AppManager
  * Consent dialog for the login screen. Unless a cancel listener is supplied, cancelling exits the
  * whole app.
  */
-class PrivacyPolicyDialog(private var mActivity: LoginActivity): BaseFragmentDialog() {
+class PrivacyPolicyDialog(private var mActivity: LoginActivity? = null): BaseFragmentDialog() {
 
     private var tvTips: TextView?= null
     private var tvCancel:TextView?=null
@@ -34,6 +34,13 @@ class PrivacyPolicyDialog(private var mActivity: LoginActivity): BaseFragmentDia
 
     override fun setLayoutParams(lp: WindowManager.LayoutParams?) {
         lp!!.width = ScreenUtils.getScreenWidth() * 7/9
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initSet(view: View?) {
@@ -63,7 +70,7 @@ class PrivacyPolicyDialog(private var mActivity: LoginActivity): BaseFragmentDia
                 bundle.putInt("id_key",58)
                 bundle.putString("web_url_key","")
                 bundle.putString("open_title_key","用户协议")
-                mActivity.startActivity(ArticlePageActivity::class.java,bundle)
+                mActivity?.startActivity(ArticlePageActivity::class.java,bundle)
             }
 
             // Drops the default link underline and draws both titles in the confirm button's blue.
@@ -80,7 +87,7 @@ class PrivacyPolicyDialog(private var mActivity: LoginActivity): BaseFragmentDia
                 bundle.putInt("id_key",71)
                 bundle.putString("web_url_key","")
                 bundle.putString("open_title_key","隐私政策")
-                mActivity.startActivity(ArticlePageActivity::class.java,bundle)
+                mActivity?.startActivity(ArticlePageActivity::class.java,bundle)
             }
 
             override fun updateDrawState(ds: TextPaint) {
