@@ -1,6 +1,7 @@
 package com.mitanix.jjxq.custormview
 
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -12,13 +13,14 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.mitanix.jjxq.R
 import com.mitanix.jjxq.adapter.CancelReasonAdapter
+import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.base.BaseFragmentDialog
 import com.mitanix.jjxq.network.response.CancelReasonResponse
 
 /**
  * 取消订单选择取消原因
  */
-class OrderCancelReasonDialog(private val mContext: Context) : BaseFragmentDialog() {
+class OrderCancelReasonDialog(private val mContext: Context = AppApplication.appContext) : BaseFragmentDialog() {
     private val mAdapter: CancelReasonAdapter by lazy {
         CancelReasonAdapter()
     }
@@ -47,6 +49,13 @@ class OrderCancelReasonDialog(private val mContext: Context) : BaseFragmentDialo
     /**
      * findView must run first, because the listener and recycler setup read its lateinit views.
      */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun initSet(itemView: View?) {
         setGravity(Gravity.BOTTOM)
         setAnimations(R.style.BottomDialogAnimShow)
