@@ -2,6 +2,7 @@ package com.mitanix.jjxq.custormview
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -14,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.mitanix.jjxq.R
 import com.mitanix.jjxq.adapter.CouponItemAdapter
+import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.base.BaseFragmentDialog
 import com.mitanix.jjxq.network.response.OrderCouponResponse
 import com.mitanix.jjxq.utils.SpannableHelper
 
-class CouponListDialog(context: Context) : BaseFragmentDialog() {
+class CouponListDialog(context: Context = AppApplication.appContext) : BaseFragmentDialog() {
 
     private var mRecyclerView: RecyclerView? = null
     private var mIvColse: ImageView? = null
@@ -44,6 +46,13 @@ class CouponListDialog(context: Context) : BaseFragmentDialog() {
 
     override fun dialogType(): Int {
         return 5
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initSet(itemView: View?) {
