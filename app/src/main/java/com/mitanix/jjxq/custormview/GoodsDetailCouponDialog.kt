@@ -1,6 +1,7 @@
 package com.mitanix.jjxq.custormview
 
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -21,7 +22,7 @@ import com.mitanix.jjxq.view.coupon.CouponProductSearchActivity
 import me.goldze.mvvmhabit.utils.RxUtils
 import me.goldze.mvvmhabit.utils.ToastUtils
 
-class GoodsDetailCouponDialog(context: Context) : BaseFragmentDialog() {
+class GoodsDetailCouponDialog(context: Context = AppApplication.appContext) : BaseFragmentDialog() {
 
     private var mRecyclerView: RecyclerView? = null
     private var mIvColse: ImageView? = null
@@ -39,6 +40,13 @@ class GoodsDetailCouponDialog(context: Context) : BaseFragmentDialog() {
 
     override fun dialogType(): Int {
         return 5
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initSet(itemView: View?) {
