@@ -2,6 +2,7 @@ package com.mitanix.jjxq.custormview
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.mitanix.jjxq.R
 import com.mitanix.jjxq.adapter.RedPacketSelectAdapter
+import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.base.BaseFragmentDialog
 import com.mitanix.jjxq.network.response.RedPacketResponse
 import com.mitanix.jjxq.utils.SpannableHelper
@@ -20,7 +22,7 @@ import com.mitanix.jjxq.utils.SpannableHelper
  * 确认订单页的红包选择弹框。点一个未选中的红包只回调 onRedSelect，
  * 服务端确认使用后由页面调用 notifyData 标记选中；notifyDataNoSelete 清除选中。
  */
-class RedPacketDialog(context: Context) : BaseFragmentDialog() {
+class RedPacketDialog(context: Context = AppApplication.appContext) : BaseFragmentDialog() {
 
     private var mRecyclerView: RecyclerView? = null
     private var mIvClose: ImageView? = null
@@ -45,6 +47,13 @@ class RedPacketDialog(context: Context) : BaseFragmentDialog() {
 
     override fun dialogType(): Int {
         return 5
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initSet(itemView: View?) {
