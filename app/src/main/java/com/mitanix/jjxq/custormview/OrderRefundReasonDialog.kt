@@ -1,6 +1,7 @@
 package com.mitanix.jjxq.custormview
 
 import android.content.Context
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -12,13 +13,14 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.mitanix.jjxq.R
 import com.mitanix.jjxq.adapter.RefundReasonAdapter
+import com.mitanix.jjxq.app.AppApplication
 import com.mitanix.jjxq.base.BaseFragmentDialog
 import com.mitanix.jjxq.network.bean.RefundReasonBean
 
 /**
  * 申请退款选择申请原因
  */
-class OrderRefundReasonDialog(private val mContext:Context):BaseFragmentDialog() {
+class OrderRefundReasonDialog(private val mContext:Context = AppApplication.appContext):BaseFragmentDialog() {
     private val mAdapter:RefundReasonAdapter by lazy {
         RefundReasonAdapter()
     }
@@ -38,6 +40,13 @@ class OrderRefundReasonDialog(private val mContext:Context):BaseFragmentDialog()
 
     override fun dialogType(): Int {
         return 5
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initSet(itemView: View?) {
