@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.view.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
@@ -18,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 /**
  * Shows the given city names in a wrapping grid; the list is fixed at construction.
  */
-class OpenCityDialog(data:List<String>) : BaseFragmentDialog() {
+class OpenCityDialog(data:List<String> = ArrayList()) : BaseFragmentDialog() {
 
     private var mIvClose : ImageView?= null
     private var mRecyclerView: RecyclerView?= null
@@ -34,6 +35,13 @@ class OpenCityDialog(data:List<String>) : BaseFragmentDialog() {
         // Multiplying before dividing keeps integer precision, e.g. a 1080 px screen gives 1080 *
         // 7 / 9 = 840 px.
         lp!!.width = ScreenUtils.getScreenWidth() * 7 / 9
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initSet(view: View?) {
