@@ -1,5 +1,6 @@
 package com.mitanix.jjxq.view.dialog
 
+import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
@@ -14,7 +15,7 @@ import com.mitanix.jjxq.base.BaseFragmentDialog
  * Describe: 商品数量选择的调用
  *
  */
-class GoodsQuantityAffirmDialog(qty:Int) : BaseFragmentDialog() {
+class GoodsQuantityAffirmDialog(qty:Int = 1) : BaseFragmentDialog() {
 
 
     private var mTvCancel: TextView? = null
@@ -37,6 +38,13 @@ class GoodsQuantityAffirmDialog(qty:Int) : BaseFragmentDialog() {
         lp!!.width=ScreenUtils.getScreenWidth()*7/9
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system restores after a rotation or a process restart has lost the data
+        // and listeners its caller set, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initSet(view: View?) {
         mTvCancel = view!!.findViewById(R.id.tv_cancel)
