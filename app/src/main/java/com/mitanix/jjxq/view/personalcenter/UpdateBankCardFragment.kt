@@ -62,8 +62,10 @@ class UpdateBankCardFragment :
 
     override fun onPause() {
         super.onPause()
-        // Clears the param so that a later initParam reads no id. The form then opens empty
-        // instead of reloading the previous card.
+        // Only when the screen closes: clears the param so that a later initParam reads no id. The
+        // form then opens empty instead of reloading the previous card. A pause that comes back
+        // keeps what was typed.
+        if (!requireActivity().isFinishing) return
         arguments = bundleOf("param" to null)
         binding.etCardUserName.setText("")
         binding.tvSelectAddress.setText("")
