@@ -51,10 +51,9 @@ class PersonalMainActivity :
         const val KEY_PAGE_PARAM: String = "key_fragment_param"
 
         /**
-         * Each fragment is created once with the companion object, and the same instance is used
-         * by every launch that asks for that key.
+         * Each read makes new fragments, so every launch shows a fresh instance of its page.
          */
-        val fragmentMap: Map<String, Fragment> = mapOf(
+        val fragmentMap: Map<String, Fragment> get() = mapOf(
             "vip_integral" to VipIntegralFragment(),
             "my_collect" to PersonalMyCollectFragment(),
             "bankcard_list" to BankcardListFragment(),
