@@ -64,6 +64,9 @@ class PraiseSearchGoodsViewModel(application: Application, repository: MyReposit
                     praiseGoodsList.postValue(newItem)
                 }, {
                     hideLoading()
+                    // The shown list is posted again, so the fragment closes its refresh or
+                    // load-more. Before any page came there is none, and nothing is posted.
+                    praiseGoodsList.value?.let { list -> praiseGoodsList.postValue(list) }
                     it.handleNetworkResponse()
                 }, {
 
