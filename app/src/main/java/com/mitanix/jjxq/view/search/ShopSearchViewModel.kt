@@ -59,6 +59,9 @@ class ShopSearchViewModel (application: Application, repository: MyRepository) :
                 shopList.postValue(res)
             }, {
                 hideLoading()
+                // The shown list is posted again, so the fragment closes its refresh or
+                // load-more. Before any page came there is none, and nothing is posted.
+                shopList.value?.let { list -> shopList.postValue(list) }
                 handleNetworkResponse(it)
             }, {
 
