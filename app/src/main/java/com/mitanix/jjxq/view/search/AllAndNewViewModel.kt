@@ -74,6 +74,9 @@ class AllAndNewViewModel(application: Application, repository: MyRepository?) :
                 searchGoodsList.postValue(goodsData)
             }, {
                 hideLoading()
+                // The shown list is posted again, so the fragment closes its refresh or
+                // load-more. Before any page came there is none, and nothing is posted.
+                searchGoodsList.value?.let { list -> searchGoodsList.postValue(list) }
                 handleNetworkResponse(it)
             }, {})
 
