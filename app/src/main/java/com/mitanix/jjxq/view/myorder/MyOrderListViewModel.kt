@@ -98,6 +98,9 @@ class MyOrderListViewModel(application: Application, repository: MyRepository) :
 
                 }, { throwable: Throwable ->
                     hideLoading()
+                    // The shown list (an empty page before any came) is posted again, so the
+                    // fragment closes its refresh or load-more.
+                    this.ordersList.postValue(this.ordersList.value ?: BasePageResponseData())
                     handleNetworkResponse(throwable)
                 }, {
 
