@@ -59,6 +59,11 @@ class FlashDealsMenuViewModel(
                 }
                 flashDealsActivityProductList.postValue(data)
             }, {
+                // The shown list is posted again, so the fragment closes its refresh or
+                // load-more. Before any page came there is none, and nothing is posted.
+                flashDealsActivityProductList.value?.let { list ->
+                    flashDealsActivityProductList.postValue(list)
+                }
                 it.handleNetworkResponse()
             })
     }
