@@ -55,6 +55,9 @@ class NewUserWelfareViewModel(application: Application, repository: MyRepository
                 product.postValue(result)
             }, {
                 dismissDialog()
+                // The shown list is posted again, so the activity closes its refresh or
+                // load-more. Before any page came there is none, and nothing is posted.
+                product.value?.let { list -> product.postValue(list) }
                 it.handleNetworkResponse()
             }, {
 
