@@ -74,7 +74,13 @@ class PointExchangeViewModel(application: Application, repository: MyRepository?
                 pointsDeductionAmount.postValue(response.pointsDeductionAmount)
                 pointShopProductList.postValue(product)
                 pointTis.postValue(response.pointsRulesText)
-            }, { handleNetworkResponse(it) })
+            }, {
+                // The shown list (an empty page before any came) is posted again, so the activity
+                // closes its refresh or load-more.
+                pointShopProductList.postValue(pointShopProductList.value ?: PointShopProductList(
+                    current_page = 1, last_page = 1, per_page = "$pageSize", total = 0))
+                handleNetworkResponse(it)
+            })
     }
 
     /**
