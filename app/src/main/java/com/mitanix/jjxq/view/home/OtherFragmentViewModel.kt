@@ -55,6 +55,9 @@ class OtherFragmentViewModel(
                     goodsList.postValue(response)
                 }
             }, { throwable ->
+                // The shown list is posted again, so the fragment closes its load-more and posts
+                // the HomeEvent that closes the home refresh.
+                goodsList.postValue(goodsList.value)
                 handleNetworkResponse(throwable)
             }, {
             })
