@@ -152,6 +152,10 @@ class RecommendFragmentViewModel(mApplication: Application, mRepository: MyRepos
                 },
                 { e ->
                     hideLoading()
+                    // The shown list (an empty page before any came) is posted again, so the
+                    // fragment closes its load-more and posts the HomeEvent that closes the home
+                    // refresh.
+                    recommendList.postValue(recommendList.value ?: BasePageResponseData())
                     handleNetworkResponse(e)
                 },
                 {
