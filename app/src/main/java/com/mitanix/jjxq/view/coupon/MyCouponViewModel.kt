@@ -58,6 +58,8 @@ class MyCouponViewModel(
                 }
             }, { e ->
                 dismissDialog()
+                // The shown list is posted again, so the fragment closes its load-more.
+                userCouponList.postValue(userCouponList.value)
                 e.handleNetworkResponse()
             }, { })
     }
