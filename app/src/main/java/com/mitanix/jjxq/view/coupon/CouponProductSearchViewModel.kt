@@ -44,6 +44,8 @@ class CouponProductSearchViewModel(application: Application,repository: MyReposi
                 couponProductList.postValue(notifyList)
             }, {
                 dismissDialog()
+                // The shown list is posted again, so the activity closes its load-more.
+                couponProductList.postValue(couponProductList.value)
                 handleNetworkResponse(it)
             }){
             }
