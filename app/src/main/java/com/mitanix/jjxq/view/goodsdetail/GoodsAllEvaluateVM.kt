@@ -76,7 +76,12 @@ class GoodsAllEvaluateVM constructor(application: Application, repository: MyRep
 
                 // postValue lets this run off the main thread.
                 goodsEvaluateList.postValue(data)
-            }, { handleNetworkResponse(it) }, {})
+            }, {
+                // The shown list is posted again, so the activity closes its refresh or
+                // load-more. Before any page came there is none, and nothing is posted.
+                goodsEvaluateList.value?.let { list -> goodsEvaluateList.postValue(list) }
+                handleNetworkResponse(it)
+            }, {})
     }
 
     fun clickReviewPro(reviewId: String) {
