@@ -210,7 +210,11 @@ class GoodsDetailViewModel(application: Application, repository: MyRepository) :
                     }
                     recommendList.postValue(newData)
                 },
-                { e -> handleNetworkResponse(e) },
+                { e ->
+                    // The shown list is posted again, so the activity closes its load-more.
+                    recommendList.postValue(recommendList.value)
+                    handleNetworkResponse(e)
+                },
                 { }
             )
     }
