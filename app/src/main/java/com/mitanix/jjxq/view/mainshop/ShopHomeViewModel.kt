@@ -112,6 +112,11 @@ class ShopHomeViewModel(
                 goodsList.postValue(newData)
             }, {
                 hideLoading()
+                // A failed later page keeps the list where it is scrolled.
+                isRefresh = pageNo == 1
+                // The shown list (an empty page before any came) is posted again, so the fragment
+                // closes its refresh or load-more.
+                goodsList.postValue(goodsList.value ?: BasePageResponseData())
                 handleNetworkResponse(it)
             }, {
             })
