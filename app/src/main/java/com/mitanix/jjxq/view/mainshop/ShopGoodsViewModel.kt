@@ -66,6 +66,11 @@ class ShopGoodsViewModel(application: Application, model: MyRepository?) :
 				goodsList.postValue(newData)
 			}, {
 				hideLoading()
+				// A failed later page keeps the list where it is scrolled.
+				isRefresh = pageNo == 1
+				// The shown list (an empty page before any came) is posted again, so the fragment
+				// closes its refresh or load-more.
+				goodsList.postValue(goodsList.value ?: BasePageResponseData())
 				handleNetworkResponse(it)
 			}, {
 			})
