@@ -77,6 +77,9 @@ class ShopChoiceViewModel(application: Application, repository: MyRepository) :
                 goodsList.postValue(goodListData)
             }, { e ->
                 hideLoading()
+                // The shown list (an empty page before any came) is posted again, so the fragment
+                // closes its refresh or load-more.
+                goodsList.postValue(goodsList.value ?: BasePageResponseData())
                 e.handleNetworkResponse()
             }, {
 
