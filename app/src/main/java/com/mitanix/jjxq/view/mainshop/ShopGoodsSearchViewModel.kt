@@ -83,6 +83,9 @@ class ShopGoodsSearchViewModel(application: Application, model: MyRepository?) :
 				goodsList.postValue(newData)
 			}, {
 				dismissDialog()
+				// The shown list, once one came, is posted again, so the activity closes its
+				// refresh or load-more; an empty page would hide its refresh layout.
+				goodsList.value?.let { shown -> goodsList.postValue(shown) }
 				handleNetworkResponse(it)
 			}, {
 			})
