@@ -55,6 +55,9 @@ class BankcardListFragmentViewModel(mApplication: Application, mRepository: MyRe
                 bankcardList.postValue(data)
 
             }, { exception ->
+                // The shown list (an empty page before any came) is posted again, so the fragment
+                // closes its refresh or load-more.
+                bankcardList.postValue(bankcardList.value ?: BasePageResponseData())
                 exception.handleNetworkResponse()
             })
     }
