@@ -52,6 +52,8 @@ class HistoryListViewModel(
                     }
                 )
             },{
+                // The shown list is posted again, so the activity closes its refresh or load-more.
+                productList.postValue(productList.value)
                 it.handleNetworkResponse()
             })
     }
