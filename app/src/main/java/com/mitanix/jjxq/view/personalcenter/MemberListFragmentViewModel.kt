@@ -57,6 +57,8 @@ class MemberListFragmentViewModel(mApplication: Application, mRepository: MyRepo
             // postValue hands the result to observers on the main thread.
             directSunUserList.postValue(response)
         }, {
+            // The shown list is posted again, so the fragment closes its refresh or load-more.
+            directSunUserList.postValue(directSunUserList.value)
             handleNetworkResponse(it)
         }, {
         })
