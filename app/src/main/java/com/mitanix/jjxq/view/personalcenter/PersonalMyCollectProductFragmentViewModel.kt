@@ -54,6 +54,9 @@ class PersonalMyCollectProductFragmentViewModel(
                     }
                 myCollectProductList.postValue(newPageData)
             }, {
+                // The shown list, once one came, is posted again, so the fragment closes its
+                // refresh or load-more; an empty page would show its no-data text.
+                myCollectProductList.value?.let { shown -> myCollectProductList.postValue(shown) }
                 handleNetworkResponse(it)
             })
     }
