@@ -44,6 +44,9 @@ class PersonalMyCollectShopFragmentViewModel(mApplication: Application, mReposit
                     myCollectShopList.postValue(it)
                 }
             }, {
+                // The shown list, once one came, is posted again, so the fragment closes its
+                // refresh or load-more; an empty page would show its no-data text.
+                myCollectShopList.value?.let { shown -> myCollectShopList.postValue(shown) }
                 it.handleNetworkResponse()
             })
     }
