@@ -59,6 +59,10 @@ class RedPacketMenuFragmentViewModel(
                             redPacketList.postValue(responseData)
                         },
                         {
+                            // The shown list, once one came, is posted again, so the fragment
+                            // closes its refresh or load-more; an empty page would show its
+                            // no-data text.
+                            redPacketList.value?.let { shown -> redPacketList.postValue(shown) }
                             // On error the list and the paging fields stay unchanged.
                             handleNetworkResponse(it)
                         }
