@@ -94,6 +94,9 @@ class VipCenterViewModel(application: Application, repository: MyRepository?) : 
                     productListLiveData.postValue(it)
                 }
             }, {
+                // The shown list (an empty page before any came) is posted again, so the activity
+                // closes its load-more.
+                productListLiveData.postValue(productListLiveData.value ?: BasePageResponseData())
                 it.handleNetworkResponse()
             })
     }
