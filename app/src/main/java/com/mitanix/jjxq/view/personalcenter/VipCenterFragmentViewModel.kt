@@ -70,6 +70,9 @@ class VipCenterFragmentViewModel(
                 }
                 productListLiveData.postValue(data)
             }, {
+                // The shown list (an empty page before any came) is posted again, so the fragment
+                // closes its load-more.
+                productListLiveData.postValue(productListLiveData.value ?: BasePageResponseData())
                 it.handleNetworkResponse()
             })
     }
