@@ -54,6 +54,9 @@ class WithdrawListMenuFragmentViewModel(mApplication: Application, mRepository: 
                         // postValue works from whatever thread the result arrives on.
                         withdrawList.postValue(finalData)
                     }, {
+                        // The shown list, once one came, is posted again, so the fragment closes
+                        // its refresh or load-more; an empty page would show its no-data text.
+                        withdrawList.value?.let { shown -> withdrawList.postValue(shown) }
                         handleNetworkResponse(it)
                     })
     }
