@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +153,21 @@ public class AccountJobsTest {
     WebView web = article.findViewById(R.id.web_view);
     String url = shadowOf(web).getLastLoadedUrl();
     assertTrue(url, url.endsWith("userAgree?article_id=71"));
+  }
+
+  /** The screen turns while the policy shows: the recreated login screen shows a policy whose 同意 works. */
+  @Test
+  public void privacyPolicyIsAcceptedAfterTheScreenTurns() {
+    drainStarted();
+    LoginActivity.Companion.goLogin(app(), 0);
+    ActivityController<LoginActivity> controller =
+        Robolectric.buildActivity(LoginActivity.class, AppDriver.nextStarted()).setup();
+    assertNotNull(privacyDialog(controller.get()));
+    controller.recreate();
+    Activity login = controller.get();
+    assertTrue(AppDriver.runUntil(() -> privacyDialog(login) != null && privacyDialog(login).getView() != null, 5000));
+    tap(privacyDialog(login).getView().findViewById(R.id.tv_confirm));
+    assertTrue(AppDriver.runUntil(() -> "0".equals(SharedPrefsUtil.getValue(app(), "is_first_open", "1")), 5000));
   }
 
   // ---------------------------------------------------------------- SMS login

@@ -408,7 +408,45 @@ public class OrderJobsTest {
     assertEquals(View.GONE, detail.findViewById(R.id.rl_bottom).getVisibility());
   }
 
+  /** The screen turns while the picked coupons show: the list closes, and the row opens it again. */
+  @Test
+  public void couponListOpensAgainAfterTheScreenTurns() {
+    // A new customer with the shop's 满300减30, which no other test's order holds.
+    signIn("13900001404");
+    MyRepository repo = Injection.provideMyRepository(RuntimeEnvironment.getApplication());
+    assertEquals(200, read(repo.addCoupon("1")).getCode());
+    AppDriver.addAddress("新酒友", "13900001404", new String[] {"520000", "520300", "520382", "520382100"}, "茅台镇酒香路1号", true);
+    Activity confirm = buyNow("101", "1011", 1, false);
+    assertTrue(runUntil(() -> "-¥30.0".equals(text(confirm, R.id.tv_coupon_amount)), 10000));
+    confirm.findViewById(R.id.ll_coupon_amount).performClick();
+    assertTrue(runUntil(() -> dialog(confirm, "CouponListDialog") != null, 5000));
+    Activity turned = turn(confirm);
+    assertTrue(runUntil(() -> "-¥30.0".equals(text(turned, R.id.tv_coupon_amount)), 10000));
+    assertNull(dialog(turned, "CouponListDialog"));
+    turned.findViewById(R.id.ll_coupon_amount).performClick();
+    assertTrue(runUntil(() -> dialog(turned, "CouponListDialog") != null
+        && texts(dialog(turned, "CouponListDialog").requireView()).contains("您已领取优惠券1张，共抵扣¥30.0"), 5000));
+  }
+
   // ---------------------------------------------------------------- cancel an unpaid order
+
+  /** The screen turns while the cancel reasons show: the recreated screen shows them again, and they cancel the order. */
+  @Test
+  public void cancelReasonsShowAgainAfterTheScreenTurns() {
+    signIn(CUSTOMER_1);
+    String number = newOrder();
+    Activity detail = openDetail(number);
+    detail.findViewById(R.id.tv_cancel_order).performClick();
+    assertTrue(runUntil(() -> dialog(detail, "CouponListDialog") != null, 10000));
+    Activity turned = turn(detail);
+    assertTrue(runUntil(() -> dialog(turned, "CouponListDialog") != null
+        && dialog(turned, "CouponListDialog").getView() != null
+        && row(dialog(turned, "CouponListDialog").requireView().findViewById(R.id.recyclerView), "不想买了") != null, 10000));
+    View reasons = dialog(turned, "CouponListDialog").requireView();
+    row(reasons.findViewById(R.id.recyclerView), "不想买了").performClick();
+    reasons.findViewById(R.id.tv_sumbit).performClick();
+    assertTrue(runUntil(() -> server().store().orderStatus(number) == 1400, 10000));
+  }
 
   @Test
   public void cancelsAnUnpaidOrderWithAReason() {
@@ -667,6 +705,16 @@ public class OrderJobsTest {
     login.findViewById(R.id.tv_login).performClick();
     assertTrue("login did not finish", runUntil(login::isFinishing, 10000));
     drainStarted();
+  }
+
+  /** Turns the screen of an Activity opened here: the system recreates it from its saved state. */
+  private static Activity turn(Activity activity) {
+    for (ActivityController<? extends Activity> c : opened) {
+      if (c.get() == activity) {
+        return c.recreate().get();
+      }
+    }
+    throw new IllegalStateException("not opened here: " + activity);
   }
 
   /** Brings up the Activity of an Intent as the system would (as AppDriver.launch) and keeps it to close. */

@@ -49,6 +49,7 @@ import com.mitanix.jjxq.view.personalcenter.PersonalMainActivity;
 import com.mitanix.jjxq.view.personalcenter.TeamManagerApplyActivity;
 import com.mitanix.jjxq.view.personalcenter.VipCenterActivity;
 import com.mitanix.jjxq.view.personalcenter.VipCenterListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.reactivex.Observable;
 import java.io.File;
 import java.nio.file.Files;
@@ -96,10 +97,7 @@ public class PersonalJobsTest {
     });
   }
 
-  /**
-   * Takes down the screens left open, as Android does with the ones a user leaves: the app keeps
-   * one instance of each PersonalMainActivity page, which can live in one screen at a time.
-   */
+  /** Takes down the screens left open, as Android does with the ones a user leaves. */
   @After
   public void closeScreens() {
     for (int i = screens.size() - 1; i >= 0; i--) {
@@ -132,6 +130,18 @@ public class PersonalJobsTest {
     Activity safe = followNext(5000);
     assertEquals(PersonalMainActivity.class, safe.getClass());
     assertTrue(texts(safe).toString(), texts(safe).contains("账户安全"));
+  }
+
+  /** A quick double tap on the settings icon opens the account page twice: both screens show it. */
+  @Test
+  public void accountPageOpenedTwiceShowsInBothScreens() {
+    Activity main = meTab("13800000001");
+    main.findViewById(R.id.iv_setting).performClick();
+    main.findViewById(R.id.iv_setting).performClick();
+    Activity first = followNext(5000);
+    Activity second = followNext(5000);
+    assertTrue(runUntil(() -> texts(first).contains("更换手机号"), 5000));
+    assertTrue(runUntil(() -> texts(second).contains("更换手机号"), 5000));
   }
 
   /**
@@ -537,6 +547,22 @@ public class PersonalJobsTest {
     meTab("13900016013").findViewById(R.id.vip_integral).performClick();
     Activity none = followNext(5000);
     assertTrue(runUntil(() -> "暂无即将过期积分".equals(text(none, R.id.is_have_soon_expire_integral)), 10000));
+  }
+
+  /** A pull on the points details while the server doesn't answer: the pull ends when the request fails, and the details stay. */
+  @Test
+  public void pointsDetailsPullEndsWhenTheRequestFails() {
+    meTab("13800000001").findViewById(R.id.vip_integral).performClick();
+    Activity points = followNext(5000);
+    assertTrue(runUntil(() -> texts(points).contains("800"), 10000));
+    SmartRefreshLayout pull = points.findViewById(R.id.smartRefreshLayout);
+    synchronized (AppDriver.server().store()) {
+      pull.autoRefresh();
+      assertTrue(runUntil(pull::isRefreshing, 5000));
+      // the request times out after 10 s
+      assertTrue(runUntil(() -> !pull.isRefreshing(), 25000));
+    }
+    assertTrue(texts(points).contains("800"));
   }
 
   /** The VIP centre shows the member card, the rights, the VIP red packets and goods. */

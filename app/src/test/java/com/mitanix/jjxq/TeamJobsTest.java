@@ -210,6 +210,10 @@ public class TeamJobsTest {
     waitFor(() -> text(edit, R.id.et_card_num).equals("6222021234567890123"));
     assertEquals("贵州省遵义市仁怀市茅台镇", text(edit, R.id.tv_select_address));
     type(edit, R.id.et_son_bank_name, "遵义分行营业部");
+    // The user leaves the app for a moment and comes back: the form keeps the card and the edit.
+    stack.peek().pause().stop().restart().resume();
+    assertEquals("6222021234567890123", text(edit, R.id.et_card_num));
+    assertEquals("遵义分行营业部", text(edit, R.id.et_son_bank_name));
     edit.findViewById(R.id.bt_save).performClick();
     waitFor(edit::isFinishing);
     assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
