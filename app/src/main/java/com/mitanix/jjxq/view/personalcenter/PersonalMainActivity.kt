@@ -51,28 +51,29 @@ class PersonalMainActivity :
         const val KEY_PAGE_PARAM: String = "key_fragment_param"
 
         /**
-         * Each read makes new fragments, so every launch shows a fresh instance of its page.
+         * Each page's constructor, called once per launch, so every launch shows a fresh instance of
+         * its page.
          */
-        val fragmentMap: Map<String, Fragment> get() = mapOf(
-            "vip_integral" to VipIntegralFragment(),
-            "my_collect" to PersonalMyCollectFragment(),
-            "bankcard_list" to BankcardListFragment(),
-            "add_update_bankcard" to UpdateBankCardFragment(),
-            "member_more" to MemberListFragment(),
-            "estimated_income" to EstimatedIncomeFragment(),
-            "income_list" to IncomeListFragment(),
-            "account_safe" to AccountSafeFragment(),
-            "change_password" to ChangePasswordFragment(),
-            "account_data" to AccountDataFragment(),
-            "check_phone_number" to CheckPhoneNumberFragment(),
-            "change_phone_number" to ChangePhoneNumberFragment(),
-            "withdraw_list" to WithdrawListFragment(),
-            "withdraw_add" to WithdrawAddFragment(),
-            "vip_rights_detail" to VipRightsDetailFragment(),
-            "red_packet" to RedPacketFragment(),
-            "team_manager" to TeamManagerFragment(),
-            "vip_center" to VipCenterFragment(),
-            "vip_rights_list" to VipRightsListFragment()
+        val fragmentMap: Map<String, () -> Fragment> = mapOf(
+            "vip_integral" to ::VipIntegralFragment,
+            "my_collect" to ::PersonalMyCollectFragment,
+            "bankcard_list" to ::BankcardListFragment,
+            "add_update_bankcard" to ::UpdateBankCardFragment,
+            "member_more" to ::MemberListFragment,
+            "estimated_income" to ::EstimatedIncomeFragment,
+            "income_list" to ::IncomeListFragment,
+            "account_safe" to ::AccountSafeFragment,
+            "change_password" to ::ChangePasswordFragment,
+            "account_data" to ::AccountDataFragment,
+            "check_phone_number" to ::CheckPhoneNumberFragment,
+            "change_phone_number" to ::ChangePhoneNumberFragment,
+            "withdraw_list" to ::WithdrawListFragment,
+            "withdraw_add" to ::WithdrawAddFragment,
+            "vip_rights_detail" to ::VipRightsDetailFragment,
+            "red_packet" to ::RedPacketFragment,
+            "team_manager" to ::TeamManagerFragment,
+            "vip_center" to ::VipCenterFragment,
+            "vip_rights_list" to ::VipRightsListFragment
 
 
         )
@@ -92,7 +93,7 @@ class PersonalMainActivity :
                 supportFragmentManager.beginTransaction()
             // A missing or unknown page throws here. A key that only has a title, such as
             // "red_packet", is not enough.
-            val fragment = fragmentMap[type]!!
+            val fragment = fragmentMap[type]!!()
             // Arguments are set only when a param was given. The fragment reads it under the key
             // "param".
             if (arg != null) {
